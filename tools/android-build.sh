@@ -15,8 +15,11 @@ for aar in "$target"/aars/*.aar; do
   if [ ! -f "$dir/.done" ] || [ "$aar" -nt "$dir/.done" ]; then
     rm -rf "$dir" && mkdir -p "$dir"
     (cd "$dir" && unzip -qo "$aar")
-    [ -f "$dir/classes.jar" ] && (cd "$target/classes" && unzip -qo "$dir/classes.jar" -x 'META-INF/*' 2>/dev/null || true)
     touch "$dir/.done"
+  fi
+  if [ -f "$dir/classes.jar" ] && [ ! -f "$target/classes/.aar/$name" ]; then
+    (cd "$target/classes" && unzip -qo "$dir/classes.jar" -x 'META-INF/*' 2>/dev/null || true)
+    mkdir -p "$target/classes/.aar" && touch "$target/classes/.aar/$name"
   fi
   [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res_args+=(-S "$dir/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)

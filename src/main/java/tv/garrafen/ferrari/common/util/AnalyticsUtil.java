@@ -24,6 +24,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import tv.garrafen.ferrari.CtoGoApplication;
+import tv.garrafen.ferrari.data.di.NetworkModule;
 import tv.garrafen.ferrari.data.local.AppPreferences;
 import tv.garrafen.ferrari.network.api.SettingsApi;
 
@@ -53,7 +54,7 @@ public class AnalyticsUtil {
     public void uploadAction(String action, String contentType, String item, int itemId) {
         // The public IP is fetched first. The action is uploaded only from the success path of
         // this callback, so a failed lookup means nothing is sent.
-        settingsApi.getIpAddress("http://www.dyndns.org/cgi-bin/check_ip.cgi")
+        settingsApi.getIpAddress(NetworkModule.apiUrl("http://www.dyndns.org/") + "cgi-bin/check_ip.cgi")
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

@@ -61,6 +61,14 @@ import tv.garrafen.ferrari.util.NetworkUtil;
 public class NetworkModule {
 
     /**
+     * The system property garrafen.api.url (a server root ending in "/", e.g.
+     * http://127.0.0.1:8080/), when set, replaces every API host; otherwise the given host is used.
+     */
+    public static String apiUrl(String host) {
+        return System.getProperty("garrafen.api.url", host);
+    }
+
+    /**
      * Both schedulers have the type Scheduler, so the name qualifier is what lets Dagger tell them
      * apart. Without it the two bindings would clash.
      */
@@ -112,7 +120,7 @@ public class NetworkModule {
                 .addInterceptor(loggingInterceptor)
                 .build();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.streaming.example")
+                .baseUrl(apiUrl("https://api.streaming.example"))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(callAdapterFactory)
@@ -155,7 +163,7 @@ public class NetworkModule {
         if (appPreferences.baseLoginUrl() != null && !appPreferences.baseLoginUrl().isEmpty()) {
             url = appPreferences.baseLoginUrl();
         } else {
-            url = "https://api.streaming.example";
+            url = apiUrl("https://api.streaming.example");
         }
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(url)
@@ -235,7 +243,7 @@ public class NetworkModule {
                 .build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://playapi.streaming.example/")
+                .baseUrl(apiUrl("https://playapi.streaming.example/"))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(callAdapterFactory)
@@ -293,7 +301,7 @@ public class NetworkModule {
                 .build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://playapi.streaming.example/")
+                .baseUrl(apiUrl("https://playapi.streaming.example/"))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(callAdapterFactory)

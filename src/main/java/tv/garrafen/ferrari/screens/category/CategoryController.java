@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.bluelinelabs.conductor.Controller;
-import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.IAdapter;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import com.mikepenz.fastadapter.listeners.OnClickListener;
 import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.io.IOException;
@@ -239,7 +239,7 @@ public class CategoryController
     private void initList() {
         categoryMenu.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         categoryMenu.setAdapter(categoryAdapter);
-        categoryAdapter.withOnClickListener(new FastAdapter.OnClickListener<CategoryItemAdapter>() {
+        categoryAdapter.withOnClickListener(new OnClickListener<CategoryItemAdapter>() {
             @Override
             public boolean onClick(View v, IAdapter<CategoryItemAdapter> adapter, CategoryItemAdapter item, int position) {
                 // Exactly the model whose id matches the clicked item is marked selected, and

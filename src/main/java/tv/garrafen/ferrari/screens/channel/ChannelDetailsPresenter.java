@@ -194,12 +194,11 @@ public class ChannelDetailsPresenter extends MvpNullObjectBasePresenter<ChannelD
                             if (response.body().getResult() != null &&
                                 response.body().getResult().contains("success")) {
                                 // Deletes every local reminder that matches the returned epg id,
-                                // schedule and channel id. The two ids arrive as strings and are
-                                // parsed to int.
+                                // schedule and channel id.
                                 SQLite.delete().from(ReminderModel.class)
-                                        .where(ReminderModel_Table.epgid.eq(Integer.parseInt(response.body().getEpgid())))
+                                        .where(ReminderModel_Table.epgid.eq(response.body().getEpgid()))
                                         .and(ReminderModel_Table.schedule.eq(response.body().getSchedule()))
-                                        .and(ReminderModel_Table.channelId.eq(Integer.parseInt(response.body().getChannelid())))
+                                        .and(ReminderModel_Table.channelId.eq(response.body().getChannelid()))
                                         .execute();
 
                                 // The view receives the server response, not the locally built

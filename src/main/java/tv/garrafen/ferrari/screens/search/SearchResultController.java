@@ -19,9 +19,9 @@ import butterknife.OnClick;
 
 import com.bluelinelabs.conductor.RouterTransaction;
 import com.bluelinelabs.conductor.changehandler.FadeChangeHandler;
-import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.IAdapter;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import com.mikepenz.fastadapter.listeners.OnClickListener;
 import com.raizlabs.android.dbflow.sql.language.Select;
 import com.valdesekamdem.library.mdtoast.MDToast;
 
@@ -121,7 +121,7 @@ public class SearchResultController extends BaseMvpController<SearchResultView, 
 
         channelResultList.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));
         channelResultList.setAdapter(fastChannelItemAdapter);
-        fastChannelItemAdapter.withOnClickListener(new FastAdapter.OnClickListener<SearchResultChannelItemAdapter>() {
+        fastChannelItemAdapter.withOnClickListener(new OnClickListener<SearchResultChannelItemAdapter>() {
             @Override
             public boolean onClick(View v, IAdapter<SearchResultChannelItemAdapter> adapter, SearchResultChannelItemAdapter item, int position) {
                 // The chosen channel is stored before MainMvpActivity is brought forward.
@@ -138,7 +138,7 @@ public class SearchResultController extends BaseMvpController<SearchResultView, 
 
         programResultList.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         programResultList.setAdapter(fastProgramItemAdapter);
-        fastProgramItemAdapter.withOnClickListener(new FastAdapter.OnClickListener<SearchResultProgramItemAdapter>() {
+        fastProgramItemAdapter.withOnClickListener(new OnClickListener<SearchResultProgramItemAdapter>() {
             @Override
             public boolean onClick(View v, IAdapter<SearchResultProgramItemAdapter> adapter, SearchResultProgramItemAdapter item, int position) {
                 // The program's channel id is parsed with Integer.valueOf, so it must be numeric.

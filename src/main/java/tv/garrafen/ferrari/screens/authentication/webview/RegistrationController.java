@@ -137,7 +137,7 @@ public class RegistrationController
                     Log.d("LOGIN_URL", url);
 
                     // The OAuth callback page is not loaded in the web view
-                    if (url != null && url.length() > 49 && url.substring(0, 49).equals("https://ctogoapi.garrafen.tv/oauth/CallbackURL.aspx")) {
+                    if (url != null && url.startsWith("https://ctogoapi.garrafen.tv/oauth/CallbackURL.aspx")) {
                         return true;
                     }
 

@@ -15,9 +15,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bluelinelabs.conductor.Controller;
-import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.IAdapter;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import com.mikepenz.fastadapter.listeners.OnClickListener;
 import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.io.IOException;
@@ -83,7 +83,7 @@ public class FavoritesController extends BaseMvpController<FavoritesView, Favori
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         recyclerView.setAdapter(favoriteItemAdapter);
         recyclerView.addItemDecoration(new SpacesItemDecoration(1));
-        favoriteItemAdapter.withOnClickListener(new FastAdapter.OnClickListener<FavoriteItemAdapter>() {
+        favoriteItemAdapter.withOnClickListener(new OnClickListener<FavoriteItemAdapter>() {
             @Override
             public boolean onClick(View v, IAdapter<FavoriteItemAdapter> adapter, FavoriteItemAdapter item, int position) {
                 // The chosen channel travels through preferences. The intent carries only the

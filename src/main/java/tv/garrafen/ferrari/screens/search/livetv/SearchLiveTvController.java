@@ -17,9 +17,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.IAdapter;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import com.mikepenz.fastadapter.listeners.OnClickListener;
 import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.util.List;
@@ -112,7 +112,7 @@ public class SearchLiveTvController extends BaseMvpController<SearchLiveTvView, 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(fastChannelItemAdapter);
 
-        fastChannelItemAdapter.withOnClickListener(new FastAdapter.OnClickListener<TvLinearItemAdapter>() {
+        fastChannelItemAdapter.withOnClickListener(new OnClickListener<TvLinearItemAdapter>() {
             @Override
             public boolean onClick(View v, IAdapter<TvLinearItemAdapter> adapter, TvLinearItemAdapter item, int position) {
                 // The tapped channel is stored as current before any navigation happens.

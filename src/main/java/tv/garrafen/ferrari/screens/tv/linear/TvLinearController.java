@@ -22,6 +22,7 @@ import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.IAdapter;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import com.mikepenz.fastadapter.listeners.ClickEventHook;
+import com.mikepenz.fastadapter.listeners.OnClickListener;
 import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.util.ArrayList;
@@ -206,7 +207,7 @@ public class TvLinearController extends BaseMvpController<TvLinearView, TvLinear
             }
         });
 
-        tvLinearItemAdapterFastItemAdapter.withOnClickListener(new FastAdapter.OnClickListener<TvLinearItemAdapter>() {
+        tvLinearItemAdapterFastItemAdapter.withOnClickListener(new OnClickListener<TvLinearItemAdapter>() {
             @Override
             public boolean onClick(View v, IAdapter<TvLinearItemAdapter> adapter, TvLinearItemAdapter item, int position) {
 

@@ -21,8 +21,8 @@ public class VodListController_ViewBinding implements Unbinder {
   public VodListController_ViewBinding(VodListController target, View source) {
     this.target = target;
 
-    target.rvA = Utils.findRequiredViewAsType(source, R.id.rv_vod_list_movie, "field 'rvA'", RecyclerView.class);
-    target.rvB = Utils.findRequiredViewAsType(source, R.id.rv_vod_list_series, "field 'rvB'", RecyclerView.class);
+    target.rvMovie = Utils.findRequiredViewAsType(source, R.id.rv_vod_list_movie, "field 'rvMovie'", RecyclerView.class);
+    target.rvSeries = Utils.findRequiredViewAsType(source, R.id.rv_vod_list_series, "field 'rvSeries'", RecyclerView.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
     target.tvHeaderMovies = Utils.findRequiredViewAsType(source, R.id.tv_header_movie, "field 'tvHeaderMovies'", TextView.class);
     target.tvHeaderSeries = Utils.findRequiredViewAsType(source, R.id.tv_header_series, "field 'tvHeaderSeries'", TextView.class);
@@ -36,8 +36,8 @@ public class VodListController_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.rvA = null;
-    target.rvB = null;
+    target.rvMovie = null;
+    target.rvSeries = null;
     target.progressBar = null;
     target.tvHeaderMovies = null;
     target.tvHeaderSeries = null;

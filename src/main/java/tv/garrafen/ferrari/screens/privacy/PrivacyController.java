@@ -1,0 +1,101 @@
+package tv.garrafen.ferrari.screens.privacy;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.valdesekamdem.library.mdtoast.MDToast;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+import tv.garrafen.ferrari.CtoGoApplication;
+import tv.garrafen.ferrari.R;
+import tv.garrafen.ferrari.screens.BaseMvpController;
+
+/**
+ * Screen showing the data privacy text from the presenter's getPrivacy path; the toolbar title is
+ * fixed here, not taken from the fetched data.
+ */
+public class PrivacyController extends BaseMvpController<PrivacyView, PrivacyPresenter> implements PrivacyView {
+
+    @Inject
+    Provider<PrivacyPresenter> presenterProvider;
+
+    @BindView(R.id.tv_desc)
+    TextView tvDesc;
+
+    @BindView(R.id.tv_toolbar_title)
+    TextView toolbarTitle;
+
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+
+    @Override
+    public PrivacyPresenter createPresenter() {
+        return presenterProvider.get();
+    }
+
+    @Override
+    public void onShowLoading() {
+
+    }
+
+    @Override
+    public void onHideLoading() {
+
+    }
+
+    @Override
+    public void showOfflineError() {
+        MDToast.makeText(getApplicationContext(), "You are offline.", MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
+    }
+
+    @Override
+    public void hideOfflineError() {
+
+    }
+
+    @OnClick(R.id.iv_back)
+    public void back () {
+        getRouter().popCurrentController();
+    }
+
+    @Override
+    protected View inflateView(LayoutInflater layoutInflater, ViewGroup container) {
+        return layoutInflater.inflate(R.layout.controller_privacy, container, false);
+    }
+
+    @Override
+    protected void onViewBound(View view) {
+        toolbarTitle.setText("Data Privacy Rules");
+        presenter.getPrivacy();
+    }
+
+    @Override
+    protected void injectDependencies() {
+        CtoGoApplication.get(getApplicationContext()).getAppComponent().inject(this);
+    }
+
+    @Override
+    protected void onRetrofitError(String message) {
+        MDToast.makeText(getApplicationContext(), message, MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
+    }
+
+    /**
+     * The title argument is ignored; only the body is shown.
+     */
+    @Override
+    public void onBodyFetch(String title, String body) {
+        tvDesc.setText(body);
+    }
+
+    @Override
+    public void showError(String error) {
+        MDToast.makeText(getApplicationContext(), error, MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer 2 (r2.7 API; not served here): debug listener type; nothing is decoded here, so it gets no calls.
+package com.google.android.exoplayer2.audio;
+
+public interface AudioRendererEventListener {
+}

@@ -1,0 +1,17 @@
+// Stand-in for ExoPlayer 2 (r2.7 API; not served here): a DASH manifest at a URL.
+package com.google.android.exoplayer2.source.dash;
+
+import android.net.Uri;
+import android.os.Handler;
+
+import com.google.android.exoplayer2.source.AdaptiveMediaSourceEventListener;
+import com.google.android.exoplayer2.source.BaseMediaSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+
+public final class DashMediaSource extends BaseMediaSource {
+    public DashMediaSource(Uri manifestUri, DataSource.Factory manifestDataSourceFactory,
+                           DefaultDashChunkSource.Factory chunkSourceFactory, Handler eventHandler,
+                           AdaptiveMediaSourceEventListener eventListener) {
+        super(manifestUri);
+    }
+}
