@@ -65,7 +65,7 @@ public class ContactController extends BaseMvpController<ContactView,ContactPres
         mFirebaseAnalytics.setCurrentScreen(getActivity(), "Contact Us", this.getClass().getSimpleName());
     }
 
-    @OnClick(R.id.iv_back)
+    @OnClick(2131362049)
     public void back(){
         getRouter().popCurrentController();
     }
