@@ -129,9 +129,6 @@ public class HomeController extends BaseMvpController<HomeView, HomePresenter>
         presenter.fetchHeaderPosters();
         presenter.fetchNewReleases();
         presenter.fetchListContentProvider();
-        if (loggedIn) {
-            presenter.fetchMyVideos();
-        }
     }
 
     private void initLane(RecyclerView recyclerView, RecyclerView.Adapter adapter) {
@@ -144,6 +141,10 @@ public class HomeController extends BaseMvpController<HomeView, HomePresenter>
         super.onAttach(view);
         ((NavController) getParentController()).showToolbar(false);
         ((NavController) getParentController()).setHighlight(0);
+        // The view is kept while a title page is on top, so My List is read again on each return.
+        if (appPreferences.hasLoggedIn()) {
+            presenter.fetchMyVideos();
+        }
     }
 
     @Override protected void injectDependencies() {
