@@ -52,6 +52,8 @@ public class NetworkModuleTest {
             AppPreferences.class.getClassLoader(), new Class<?>[]{AppPreferences.class},
             (proxy, method, args) -> method.getName().equals("apiAccessToken") ? "app-token" : "");
 
+    private String previousUrl;
+
     @Before
     public void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -71,12 +73,17 @@ public class NetworkModuleTest {
             try (OutputStream os = exchange.getResponseBody()) { os.write(out); }
         });
         server.start();
+        previousUrl = System.getProperty("garrafen.api.url");
         System.setProperty("garrafen.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("garrafen.api.url");
+        if (previousUrl == null) {
+            System.clearProperty("garrafen.api.url");
+        } else {
+            System.setProperty("garrafen.api.url", previousUrl);
+        }
         server.stop(0);
     }
 
