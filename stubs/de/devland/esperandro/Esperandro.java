@@ -24,8 +24,15 @@ public final class Esperandro {
         Esperandro.serializer = serializer;
     }
 
+    /** The application the instances were made for; a new one (a new test under Robolectric) gets new ones. */
+    private static Context application;
+
     @SuppressWarnings("unchecked")
     public static synchronized <T> T getPreferences(Class<T> preferenceClass, Context context) {
+        if (context.getApplicationContext() != application) {
+            preferences.clear();
+            application = context.getApplicationContext();
+        }
         Object instance = preferences.get(preferenceClass);
         if (instance == null) {
             try {

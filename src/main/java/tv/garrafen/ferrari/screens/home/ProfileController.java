@@ -124,11 +124,6 @@ public class ProfileController extends BaseMvpController<HomeView, HomePresenter
         for (View row : new View[]{tvEditProfile, tvNotifications, tvFaq, tvAbout, tvTerms, tvDataPrivacy, tvContact}) {
             row.setOnClickListener(rowListener);
         }
-
-        if (loggedIn) {
-            presenter.getUserInfo();
-            presenter.fetchAnnouncements();
-        }
     }
 
     /**
@@ -146,6 +141,11 @@ public class ProfileController extends BaseMvpController<HomeView, HomePresenter
         super.onAttach(view);
         ((NavController) getParentController()).showToolbar(true);
         ((NavController) getParentController()).setHighlight(3);
+        // On every return to this tab (its view is kept), so the account and the unread dot are current.
+        if (appPreferences.hasLoggedIn()) {
+            presenter.getUserInfo();
+            presenter.fetchAnnouncements();
+        }
     }
 
     @Override protected void injectDependencies() {

@@ -1,0 +1,33 @@
+package tv.garrafen.ferrari;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import tv.garrafen.ferrari.activities.main.MainMvpActivity;
+import tv.garrafen.ferrari.screens.home.EditProfileController;
+import tv.garrafen.ferrari.screens.home.ProfileController;
+import tv.garrafen.ferrari.screens.manage_plan.ManagePlanController;
+import tv.garrafen.ferrari.screens.plan.PlanListController;
+
+/** J13: MORE shows the account and its subscription, and opens plans, manage plan and edit profile. */
+@RunWith(RobolectricTestRunner.class)
+public class J13ProfileTest {
+
+    @Test
+    public void moreShowsTheAccountAndOpensItsPages() throws Exception {
+        MainMvpActivity main = J1Steps.logIn(J1Steps.start(), "maria@streaming.example", "maria1234");
+        ProfileController more = J1Steps.tab(main, 3, ProfileController.class);
+        for (String text : new String[]{"Maria Reyes", "Trial", "Basic (trial)", "basic"}) {
+            assertTrue(text, J1Steps.shows(more, text));
+        }
+        assertTrue(J1Steps.shows(J1Steps.open(main, R.id.tvPlans, PlanListController.class), "Studio Lumen"));
+        main.onBackPressed();
+        assertTrue(J1Steps.shows(J1Steps.open(main, R.id.tvManagePlan, ManagePlanController.class), "To make changes"));
+        main.onBackPressed();
+        assertTrue(J1Steps.shows(J1Steps.open(main, R.id.tvEditProfile, EditProfileController.class),
+                "maria@streaming.example"));
+    }
+}
