@@ -155,10 +155,9 @@ final class Catalogue {
     }
 
     /** The sign-in form; it posts back with the redirect_uri it was opened with (the app's callback). */
-    Reply signInPage(String username, String redirect, String error) {
-        return Reply.html(error == null ? 200 : 401, "<!DOCTYPE html><html><head><meta name=\"viewport\" "
+    Reply signInPage(String username, String redirect) {
+        return Reply.html(200, "<!DOCTYPE html><html><head><meta name=\"viewport\" "
                 + "content=\"width=device-width\"><title>Sign in</title></head><body><h2>Sign in</h2>"
-                + (error == null ? "" : "<p style=\"color:#c00\">" + error + "</p>")
                 + "<form method=\"post\" action=\"/oauth/login\">"
                 + "<input type=\"hidden\" name=\"redirect_uri\" value=\"" + html(redirect) + "\">"
                 + "<p><label>Email <input name=\"username\" type=\"email\" value=\"" + html(username) + "\"></label></p>"
@@ -169,7 +168,8 @@ final class Catalogue {
 
     /**
      * The sign-in form's post: a seeded user's good credentials redirect to the callback (the only
-     * registered redirect_uri) with the user's token in access_token; bad ones show the form again.
+     * registered redirect_uri) with the user's token in access_token; bad ones are refused there
+     * with error=access_denied.
      */
     Reply signIn(String username, String password, String redirect) {
         if (!redirect.isEmpty() && !redirect.equals(CALLBACK)) {
@@ -177,7 +177,7 @@ final class Catalogue {
         }
         String subject = login(username, password);
         if (subject == null || subject.startsWith("client:")) {
-            return signInPage(username, redirect, "The user name or password is incorrect.");
+            return Reply.redirect(CALLBACK + "?error=access_denied");
         }
         JsonObject t = issue(subject);
         return Reply.redirect(CALLBACK + "?access_token=" + str(t, "access_token") + "&token_type=bearer&expires_in="

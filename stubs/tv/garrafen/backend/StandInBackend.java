@@ -182,7 +182,7 @@ public final class StandInBackend {
         // Auth and session (GarrafenUserApi, AuthApi, AuthUserApi, RegistrationApi, UserAccountApi)
         post("/token", q -> c.token(q.form));
         get("/api/user", q -> c.user(q.token));
-        get("/oauth/login", q -> c.signInPage(q.f("username"), q.f("redirect_uri"), null));
+        get("/oauth/login", q -> c.signInPage(q.f("username"), q.f("redirect_uri")));
         post("/oauth/login", q -> c.signIn(q.f("username"), q.f("password"), q.f("redirect_uri")));
         get("/settings/registrationPage", q -> c.registrationLink());
         get("/register", q -> c.registrationPage());

@@ -44,14 +44,8 @@ public class J12LoginTest {
     public void aWrongPasswordIsRefused() throws Exception {
         Activity signIn = J1Steps.openSignIn(J1Steps.start());
         HttpURLConnection http = J1Steps.submit(J1Steps.webView(signIn), "maria@streaming.example", "maria9999");
-        // The stand-in shows its form again with its message; it sends the web view nowhere.
-        assertEquals(401, http.getResponseCode());
-        assertNull(http.getHeaderField("Location"));
-        try (InputStream page = http.getErrorStream()) {
-            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("password is incorrect"));
-        }
-        // Sent back to the app's callback without a token, the app refuses with its message and logs no one in.
-        J1Steps.redirect(J1Steps.webView(signIn), "https://ctogoapi.garrafen.tv/oauth/CallbackURL.aspx?error=access_denied");
+        // Refused: the page sends the web view back to the app's callback without a token.
+        J1Steps.redirect(J1Steps.webView(signIn), http.getHeaderField("Location"));
         assertEquals("Invalid username or password.", ShadowToast.getTextOfLatestToast());
         assertNull(AppHarness.follow(signIn, 1000));
     }
