@@ -740,8 +740,14 @@ final class Catalogue {
         return movies(userId, t -> named(t, keyword) && inCategory(genreId).test(t));
     }
 
+    /** Titles, then channels (contenttype "channels", id the channel id), whose names contain the keyword. */
     JsonObject searchNew(String keyword) {
-        return shows(t -> named(t, keyword));
+        JsonObject out = shows(t -> named(t, keyword));
+        channels.values().stream().filter(ch -> named(ch, keyword)).sorted(Comparator.comparingInt(ch -> ch.get("channelno").getAsInt()))
+                .forEach(ch -> out.getAsJsonArray("response").add(o("id", id(ch, "channelid"), "contentid", id(ch, "channelid"),
+                        "title", str(ch, "title"), "description", str(ch, "description"), "image", str(ch, "image"),
+                        "thumbnail", str(ch, "image"), "contenttype", "channels")));
+        return out;
     }
 
     // ---- settings, articles, announcements, images ----

@@ -69,7 +69,7 @@ import tv.garrafen.ferrari.util.images.ImageUrlListener;
 public class ChannelPageController extends BaseMvpController<TvListView, TvListPresenter> implements TvListView, TvListAdapter.TvListAdapterListener {
 
     /**
-     * Bundle key for the channel to open. When it is present, the saved channel list is fetched
+     * Bundle key for the channel to open. When it is present, the channel list is fetched
      * and that channel is started; see setupSchedule and onTvListFetched.
      */
     public static final String CHANNEL_ID = "CHANNEL_ID";
@@ -218,10 +218,11 @@ public class ChannelPageController extends BaseMvpController<TvListView, TvListP
             }
         });
 
-        // The saved list is requested only when a channel id was passed. Its result arrives in
-        // onTvListFetched.
+        // The channel list is requested only when a channel id was passed. Its result arrives in
+        // onTvListFetched. It is fetched (the saved list only when offline), because the saved list
+        // may be empty or hold only the free channels.
         if (getArgs().containsKey(CHANNEL_ID)) {
-            presenter.fetchSavedTvList();
+            presenter.fetchTvList();
         }
     }
 
