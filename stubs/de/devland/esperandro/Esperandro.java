@@ -1,5 +1,6 @@
 // Stand-in for Esperandro (not served here): hands out the generated <Interface>$$Impl preference
-// classes (one per interface) and the serializer they store objects with (Gson unless set).
+// classes (one per interface) and the serializer they store objects with (Gson unless set). Another
+// application Context (Robolectric gives each test a new Application) starts afresh, as FlowManager does.
 package de.devland.esperandro;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ import java.util.Map;
 public final class Esperandro {
     private static Serializer serializer;
     private static final Map<Class<?>, Object> preferences = new HashMap<>();
+    private static Context application;
 
     private Esperandro() {}
 
@@ -26,6 +28,10 @@ public final class Esperandro {
 
     @SuppressWarnings("unchecked")
     public static synchronized <T> T getPreferences(Class<T> preferenceClass, Context context) {
+        if (application != context.getApplicationContext()) {
+            preferences.clear();
+            application = context.getApplicationContext();
+        }
         Object instance = preferences.get(preferenceClass);
         if (instance == null) {
             try {

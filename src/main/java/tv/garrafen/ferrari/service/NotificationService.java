@@ -5,7 +5,6 @@ import android.app.IntentService;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
@@ -110,8 +109,8 @@ public class NotificationService extends IntentService {
         Log.d(TAG, "Remove Reminder  43 " + epgId);
 
         String reminderId = String.format("%d-%d-%s", channelId, epgId, schedule);
-        Intent removeIntent = new Intent(context, BroadcastReceiver.class);
-        removeIntent.setAction(ACTION_REMOVE_REMINDER);
+        Intent removeIntent = new Intent(context, BootReceiver.class);
+        removeIntent.setAction(ACTION_CREATE_REMINDER);
         removeIntent.putExtra(EXTRA_SCHED, schedule);
         removeIntent.putExtra(EXTRA_EPG_ID, epgId);
         removeIntent.putExtra(EXTRA_CHANNEL_ID, channelId);

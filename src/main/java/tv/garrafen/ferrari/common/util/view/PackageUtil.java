@@ -59,9 +59,10 @@ public class PackageUtil {
     }
 
     /**
-     * Sets an explicit component on the given intent itself. It uses the first default-handling
-     * activity whose package name starts with packageName, so "com.twitter.android" also matches a
-     * package named "com.twitter.android.x". Returns null when nothing matches.
+     * Returns a copy of the given intent with an explicit component, so a shared intent that is
+     * reused for another app still resolves. It uses the first default-handling activity whose
+     * package name starts with packageName, so "com.twitter.android" also matches a package named
+     * "com.twitter.android.x". Returns null when nothing matches.
      */
     public Intent getIntentFromPackageName(Intent intent, String packageName) {
         List<ResolveInfo> resInfos = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
@@ -69,8 +70,7 @@ public class PackageUtil {
         for (ResolveInfo resInfo : resInfos) {
             ActivityInfo activityInfo = resInfo.activityInfo;
             if (activityInfo.packageName.startsWith(packageName)) {
-                intent.setClassName(activityInfo.packageName, activityInfo.name);
-                return intent;
+                return new Intent(intent).setClassName(activityInfo.packageName, activityInfo.name);
             }
         }
         return null;

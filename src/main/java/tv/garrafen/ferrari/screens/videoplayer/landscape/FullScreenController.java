@@ -436,8 +436,8 @@ public class FullScreenController extends BaseMvpController<FullScreenView, Full
     @Optional
     void onShare() {
 
-        // The sheet is built once and cached. The shared URL is that of the channel current at
-        // first build, and later taps reuse the same sheet.
+        // The sheet is built once and cached, and later taps reuse it. The shared URL is that of
+        // the channel current when an app is picked.
         if(shareBottomSheet==null && getActivity() != null && appPreferences.currentChannel() != null) {
 
             final BottomSheet.Builder builder = new BottomSheet.Builder(getActivity()).title("Share");
@@ -445,7 +445,6 @@ public class FullScreenController extends BaseMvpController<FullScreenView, Full
             final Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
-            shareIntent.putExtra(Intent.EXTRA_TEXT, appPreferences.currentChannel().getUrl());
 
             Drawable appIcon = packageUtil.getAppIcon("com.facebook.katana");
             if (appIcon != null) {
@@ -462,6 +461,7 @@ public class FullScreenController extends BaseMvpController<FullScreenView, Full
             builder.listener(new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, appPreferences.currentChannel().getUrl());
                     switch (which) {
                         case 0:
                             shareToFb(shareIntent);

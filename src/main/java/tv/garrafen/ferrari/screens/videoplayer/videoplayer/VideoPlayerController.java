@@ -172,9 +172,9 @@ public class VideoPlayerController extends BaseMvpController<VideoPlayerView, Vi
     @OnClick(R.id.exo_share)
     @Optional
     void onShare() {
-        // The sheet is built once and cached. The shared text is the current channel URL at the
-        // time of that first build. Nothing is shown if there was no activity or no current
-        // channel at that point.
+        // The sheet is built once and cached; the shared text is the URL of the channel current
+        // when an app is picked. Nothing is shown if there was no activity or no current channel
+        // at the first build.
         if (shareBottomSheet == null) {
             if (getActivity() != null && appPreferences.currentChannel() != null) {
                 BottomSheet.Builder builder = new BottomSheet.Builder(getActivity())
@@ -183,7 +183,6 @@ public class VideoPlayerController extends BaseMvpController<VideoPlayerView, Vi
                 final Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
-                shareIntent.putExtra(Intent.EXTRA_TEXT, appPreferences.currentChannel().getUrl());
 
                 // Only apps whose icon can be found get an entry. Item ids 0 and 1 must match the
                 // cases in the listener below.
@@ -199,6 +198,7 @@ public class VideoPlayerController extends BaseMvpController<VideoPlayerView, Vi
                 builder.listener(new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, appPreferences.currentChannel().getUrl());
                         switch (which) {
                             case 0:
                                 shareToFb(shareIntent);

@@ -732,7 +732,7 @@ public class VodPlayerController extends BaseMvpController<VodPlayerView, VodPla
     void onShare() {
         // The sheet is built once and reused. Facebook and Twitter rows appear only when their app
         // icon resolves, and the row ids 0 and 1 match the listener cases. The shared text is the
-        // current channel URL.
+        // title playing when an app is picked.
         if (shareBottomSheet == null && getActivity() != null) {
 
             BottomSheet.Builder builder = new BottomSheet.Builder(getActivity()).title("Share");
@@ -740,7 +740,6 @@ public class VodPlayerController extends BaseMvpController<VodPlayerView, VodPla
             final Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
-            shareIntent.putExtra(Intent.EXTRA_TEXT, appPreferences.currentChannel().getUrl());
 
             Drawable fbIcon = packageUtil.getAppIcon("com.facebook.katana");
             if (fbIcon != null) {
@@ -755,6 +754,7 @@ public class VodPlayerController extends BaseMvpController<VodPlayerView, VodPla
             builder.listener(new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, videoName);
                     switch (which) {
                         case 0:
                             shareToFb(shareIntent);
