@@ -189,9 +189,41 @@ final class Catalogue {
     }
 
     Reply registrationPage() {
-        return Reply.html(200, "<!DOCTYPE html><html><head><title>Create an account</title></head><body>"
-                + "<h2>Create an account</h2><p>New accounts are opened at the web store. Already have one?</p>"
-                + "<p><a href=\"/oauth/login\">Sign in</a></p></body></html>");
+        return registrationForm(200, "", "", "", "");
+    }
+
+    /** The sign-up form, with the message of a refused post above it and the fields it had. */
+    private static Reply registrationForm(int status, String message, String email, String first, String last) {
+        return Reply.html(status, "<!DOCTYPE html><html><head><meta name=\"viewport\" "
+                + "content=\"width=device-width\"><title>Create an account</title></head><body><h2>Create an account</h2>"
+                + (message.isEmpty() ? "" : "<p class=\"error\">" + html(message) + "</p>")
+                + "<form method=\"post\" action=\"/register\">"
+                + "<p><label>Email <input name=\"username\" type=\"email\" value=\"" + html(email) + "\"></label></p>"
+                + "<p><label>Password <input name=\"password\" type=\"password\"></label></p>"
+                + "<p><label>First name <input name=\"firstname\" value=\"" + html(first) + "\"></label></p>"
+                + "<p><label>Last name <input name=\"lastname\" value=\"" + html(last) + "\"></label></p>"
+                + "<p><button type=\"submit\">Create account</button></p></form>"
+                + "<p>Already have an account? <a href=\"/oauth/login\">Sign in</a></p></body></html>");
+    }
+
+    /**
+     * The sign-up form's post: a new basic user, kept beside the seeded ones while the server runs, then the
+     * app's callback; an empty field or an e-mail already taken is refused on the form and makes no user.
+     */
+    Reply register(String username, String password, String first, String last) {
+        String email = username.trim();
+        String fail = email.isEmpty() || password.isEmpty() || first.isBlank() || last.isBlank() ? "Please fill in every field."
+                : users.values().stream().anyMatch(u -> str(u, "username").equalsIgnoreCase(email))
+                ? "An account with this e-mail already exists." : null;
+        if (fail != null) return registrationForm(400, fail, email, first, last);
+        String id = "user" + (users.size() + 1);
+        users.put(id, o("user_id", id, "username", email, "password", password, "firstname", first.trim(), "middlename", "",
+                "lastname", last.trim(), "emailaddress", email, "subscription_type", "basic", "premium", false,
+                "istrial", false, "upgraded", false, "status", "Active", "planname", "Basic",
+                "profile_picture", "avatar_new.png", "updated", APP_DATE.format(LocalDateTime.now()), "upgradedate", "",
+                "accountno", "100-200-" + (3000 + users.size() + 1), "soa_balance", 0, "due_in_days", 30, "paid_days_ago", 0));
+        state.put(id, new UserState());
+        return Reply.redirect(CALLBACK);
     }
 
     JsonObject addDevice(String userId, String deviceId) {
@@ -378,10 +410,15 @@ final class Catalogue {
                 "image", str(a.channel, "image"), "channelname", str(a.channel, "title"));
     }
 
-    JsonArray epg(int channelId) {
+    /** A channel's schedule; for a user, each programme on which the user has a reminder is marked (reminder). */
+    JsonArray epg(int channelId, String userId) {
         JsonArray out = new JsonArray();
         JsonObject ch = channels.get(channelId);
-        if (ch != null) for (Airing a : airings(ch)) out.add(sched(a));
+        UserState s = state.get(userId);
+        if (ch != null) for (Airing a : airings(ch)) {
+            out.add(with(sched(a), "reminder", s != null
+                    && s.reminders.values().stream().anyMatch(r -> r.get("epgid").getAsInt() == a.id)));
+        }
         return out;
     }
 

@@ -186,6 +186,7 @@ public final class StandInBackend {
         post("/oauth/login", q -> c.signIn(q.f("username"), q.f("password"), q.f("redirect_uri")));
         get("/settings/registrationPage", q -> c.registrationLink());
         get("/register", q -> c.registrationPage());
+        post("/register", q -> c.register(q.f("username"), q.f("password"), q.f("firstname"), q.f("lastname")));
         post("/accounts/device/add", q -> c.addDevice(q.f("userid"), q.f("deviceid")));
         routes.add(new Route("DELETE", "/accounts/device/delete", q -> c.removeDevice(q.f("userid"), q.f("deviceid"))));
         post("/accounts/checkaccountdevice/{userid}/{deviceid}/{ip}", q -> c.checkDevice(q.p("userid"), q.p("deviceid")));
@@ -212,8 +213,8 @@ public final class StandInBackend {
         post("/channels/lastviewed", q -> c.saveLastChannel(q.json));
         get("/channels/lastviewed/{userid}", q -> c.lastChannel(q.p("userid")));
         get("/channels/playback/{assetid}/{userid}/{protocol}", q -> c.playback(true, q.i("assetid"), q.p("userid"), q.p("protocol")));
-        get("/epg/full/{userid}/{channelid}", q -> c.epg(q.i("channelid")));
-        get("/epg/{channelid}", q -> c.epg(q.i("channelid")));
+        get("/epg/full/{userid}/{channelid}", q -> c.epg(q.i("channelid"), q.p("userid")));
+        get("/epg/{channelid}", q -> c.epg(q.i("channelid"), ""));
         post("/channels/addreminder", q -> c.addReminder(q.json));
         post("/channels/removereminder", q -> c.removeReminder(q.json));
         get("/channels/getreminder/{userid}", q -> c.reminders(q.p("userid")));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +22,7 @@ import tv.garrafen.ferrari.activities.SplashActivity;
 import tv.garrafen.ferrari.activities.main.MainMvpActivity;
 import tv.garrafen.ferrari.screens.home.ProfileController;
 
-/** J12: log in through the sign-in page, log out, a refused sign-in and the sign-up page. */
+/** J12: log in through the sign-in page, log out, a refused sign-in, and a new user signing up then logging in. */
 @RunWith(RobolectricTestRunner.class)
 public class J12LoginTest {
 
@@ -51,11 +52,35 @@ public class J12LoginTest {
     }
 
     @Test
-    public void signUpOpensTheRegistrationPage() {
+    public void aNewUserSignsUpOnTheRegistrationPageThenLogsIn() throws Exception {
         MainMvpActivity main = J1Steps.start();
         J1Steps.tab(main, 3, ProfileController.class).getView().findViewById(R.id.btn_register).performClick();
         Activity signUp = AppHarness.follow(main, 10000);
-        assertTrue(AppHarness.runUntil(() -> shadowOf(J1Steps.webView(signUp)).getLastLoadedUrl() != null, 10000));
-        assertEquals(AppHarness.BASE_URL + "register", shadowOf(J1Steps.webView(signUp)).getLastLoadedUrl());
+        WebView page = J1Steps.webView(signUp);
+        assertTrue(AppHarness.runUntil(() -> shadowOf(page).getLastLoadedUrl() != null, 10000));
+        assertEquals(AppHarness.BASE_URL + "register", shadowOf(page).getLastLoadedUrl());
+
+        // Refused on the page: an empty field, an e-mail already taken.
+        String form = "username=ana%40streaming.example&password=ana1234&firstname=Ana&lastname=";
+        assertEquals("Please fill in every field.", refusal(J1Steps.post(page, form)));
+        assertEquals("An account with this e-mail already exists.",
+                refusal(J1Steps.post(page, "username=maria%40streaming.example&password=x&firstname=M&lastname=R")));
+        // Made (so the refused post made no user): the page sends the web view to the callback, which it doesn't load.
+        HttpURLConnection http = J1Steps.post(page, form + "Lim");
+        assertEquals(302, http.getResponseCode());
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, http.getHeaderField("Location")));
+        assertEquals(AppHarness.BASE_URL + "register", shadowOf(page).getLastLoadedUrl());
+
+        signUp.finish();
+        ProfileController more = J1Steps.tab(J1Steps.logIn(main, "ana@streaming.example", "ana1234"), 3, ProfileController.class);
+        assertTrue(J1Steps.shows(more, "Ana Lim"));
+        assertTrue(J1Steps.shows(more, "Basic"));
+    }
+
+    /** The message of a refused sign-up post. */
+    private static String refusal(HttpURLConnection http) throws Exception {
+        assertEquals(400, http.getResponseCode());
+        String body = new String(http.getErrorStream().readAllBytes(), StandardCharsets.UTF_8);
+        return body.replaceAll("(?s).*<p class=\"error\">([^<]*)</p>.*", "$1");
     }
 }

@@ -112,15 +112,20 @@ final class J1Steps {
     /** Posts the sign-in form of the page the web view loaded, as its submit button does; redirects not followed. */
     static HttpURLConnection submit(WebView webView, String user, String password) throws Exception {
         Uri page = Uri.parse(shadowOf(webView).getLastLoadedUrl());
+        return post(webView, "username=" + URLEncoder.encode(user, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8")
+                + "&redirect_uri=" + URLEncoder.encode(page.getQueryParameter("redirect_uri"), "UTF-8"));
+    }
+
+    /** Posts the form fields to the page the web view loaded (its address without the query); redirects not followed. */
+    static HttpURLConnection post(WebView webView, String form) throws Exception {
+        Uri page = Uri.parse(shadowOf(webView).getLastLoadedUrl());
         HttpURLConnection http = (HttpURLConnection) new URL(page.buildUpon().clearQuery().build().toString())
                 .openConnection();
         http.setInstanceFollowRedirects(false);
         http.setRequestMethod("POST");
         http.setDoOutput(true);
         try (OutputStream out = http.getOutputStream()) {
-            out.write(("username=" + URLEncoder.encode(user, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8")
-                    + "&redirect_uri=" + URLEncoder.encode(page.getQueryParameter("redirect_uri"), "UTF-8"))
-                    .getBytes(StandardCharsets.UTF_8));
+            out.write(form.getBytes(StandardCharsets.UTF_8));
         }
         return http;
     }

@@ -1,6 +1,7 @@
 package tv.garrafen.ferrari.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
@@ -36,7 +39,8 @@ import tv.garrafen.ferrari.screens.channel_page.ChannelPageController;
 
 /**
  * J8: a channel's schedule on the LIVE TV page, a reminder set with the bell, its alarm, the notification it posts,
- * and "Watch" opening that channel; removing the reminder cancels its alarm; the bell's rules.
+ * and "Watch" opening that channel; the bell shown again from the user's schedule, removing the reminder and its
+ * alarm; the bell's rules.
  */
 @RunWith(RobolectricTestRunner.class)
 public class J8ReminderTest {
@@ -71,17 +75,30 @@ public class J8ReminderTest {
     }
 
     @Test
-    public void removingAReminderCancelsItsAlarm() {
+    public void theBellShowsTheReminderWhenTheScheduleIsShownAgainAndRemovesIt() {
         MainMvpActivity activity = Steps.loginAsJuan();
         View page = Steps.openChannel(activity, 0);
-        int next = Steps.nextProgramme(page, false);
-        int epgId = Steps.programmes(page).get(next).getId();
-        Steps.tapBell(page, next);
+        int epgId = Steps.programmes(page).get(Steps.nextProgramme(page, false)).getId();
+        Steps.tapBell(page, Steps.position(page, epgId));
         Steps.check(AppHarness.runUntil(() -> Steps.alarmFor(epgId) != null, 10000), "alarm set");
-        Steps.tapBell(page, next);
+
+        // Leave the channel and open it again: the user's schedule marks the programme, and its bell is on.
+        Steps.openChannel(activity, 1);
+        Steps.openChannel(activity, 0);
+        int again = Steps.position(page, epgId);
+        RecyclerView schedule = page.findViewById(R.id.rv_schedule);
+        schedule.scrollToPosition(again);
+        Steps.check(AppHarness.runUntil(() -> schedule.findViewHolderForAdapterPosition(again) != null, 10000), "row");
+        assertTrue(schedule.findViewHolderForAdapterPosition(again).itemView.findViewById(R.id.iv_notify).isSelected());
+
+        // One tap removes the reminder and its alarm, here and on the server.
+        Steps.tapBell(page, again);
         Steps.check(AppHarness.runUntil(() -> SQLite.select().from(ReminderModel.class)
                 .where(ReminderModel_Table.epgid.eq(epgId)).queryList().isEmpty(), 10000), "reminder removed");
         assertNull(Steps.alarmFor(epgId));
+        Steps.openChannel(activity, 1);
+        Steps.openChannel(activity, 0);
+        assertFalse(Steps.programmes(page).get(Steps.position(page, epgId)).isReminder());
     }
 
     @Test

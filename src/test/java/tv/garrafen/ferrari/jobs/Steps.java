@@ -135,12 +135,24 @@ final class Steps {
         }
     }
 
-    /** Position of the first programme that starts after now (or, with past, the one before it). */
+    /**
+     * Position of the first programme that starts after now and has no reminder yet (the stand-in keeps the
+     * reminders that earlier tests set), or, with past, the one on air.
+     */
     static int nextProgramme(View page, boolean past) {
         List<ChannelSchedModel> list = programmes(page);
         int i = 0;
         while (!list.get(i).getSchedule().after(new Date())) i++;
-        return past ? i - 1 : i;
+        if (past) return i - 1;
+        while (list.get(i).isReminder()) i++;
+        return i;
+    }
+
+    /** Position of the programme with this epg id in the channel page's schedule. */
+    static int position(View page, int epgId) {
+        List<ChannelSchedModel> list = programmes(page);
+        for (int i = 0; i < list.size(); i++) if (list.get(i).getId() == epgId) return i;
+        return -1;
     }
 
     /** Taps the bell of the programme at position in the channel page's schedule. */

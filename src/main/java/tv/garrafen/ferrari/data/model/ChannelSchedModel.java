@@ -7,8 +7,8 @@ import java.io.Serializable;
 import java.util.Date;
 
 /**
- * One programme of a channel's schedule, from the server. Only the id is stored; reminder is
- * toggled on the device when the user sets or clears a reminder for the programme.
+ * One programme of a channel's schedule, from the server. Only the id is stored; reminder comes
+ * marked in the user's schedule and is toggled on the device when the user sets or clears it.
  */
 public class ChannelSchedModel extends BaseModel implements Serializable {
     @SerializedName("id")
