@@ -123,12 +123,17 @@ final class Catalogue {
                 return "client:" + username;
             }
         }
-        for (JsonObject u : users.values()) {
-            if (u.get("username").getAsString().equalsIgnoreCase(username) && u.get("password").getAsString().equals(password)) {
-                state.get(str(u, "user_id")).signedIn = true;
-                return str(u, "user_id");
-            }
+        JsonObject u = userNamed(username);
+        if (u != null && u.get("password").getAsString().equals(password)) {
+            state.get(str(u, "user_id")).signedIn = true;
+            return str(u, "user_id");
         }
+        return null;
+    }
+
+    /** The user whose username (e-mail) this is, in any case, or null. */
+    private JsonObject userNamed(String username) {
+        for (JsonObject u : users.values()) if (str(u, "username").equalsIgnoreCase(username)) return u;
         return null;
     }
 
@@ -213,8 +218,7 @@ final class Catalogue {
     Reply register(String username, String password, String first, String last) {
         String email = username.trim();
         String fail = email.isEmpty() || password.isEmpty() || first.isBlank() || last.isBlank() ? "Please fill in every field."
-                : users.values().stream().anyMatch(u -> str(u, "username").equalsIgnoreCase(email))
-                ? "An account with this e-mail already exists." : null;
+                : userNamed(email) != null ? "An account with this e-mail already exists." : null;
         if (fail != null) return registrationForm(400, fail, email, first, last);
         String id = "user" + (users.size() + 1);
         users.put(id, o("user_id", id, "username", email, "password", password, "firstname", first.trim(), "middlename", "",

@@ -78,8 +78,9 @@ public class J8ReminderTest {
     public void theBellShowsTheReminderWhenTheScheduleIsShownAgainAndRemovesIt() {
         MainMvpActivity activity = Steps.loginAsJuan();
         View page = Steps.openChannel(activity, 0);
-        int epgId = Steps.programmes(page).get(Steps.nextProgramme(page, false)).getId();
-        Steps.tapBell(page, Steps.position(page, epgId));
+        int next = Steps.nextProgramme(page, false);
+        int epgId = Steps.programmes(page).get(next).getId();
+        Steps.tapBell(page, next);
         Steps.check(AppHarness.runUntil(() -> Steps.alarmFor(epgId) != null, 10000), "alarm set");
 
         // Leave the channel and open it again: the user's schedule marks the programme, and its bell is on.
@@ -88,8 +89,7 @@ public class J8ReminderTest {
         int again = Steps.position(page, epgId);
         RecyclerView schedule = page.findViewById(R.id.rv_schedule);
         schedule.scrollToPosition(again);
-        Steps.check(AppHarness.runUntil(() -> schedule.findViewHolderForAdapterPosition(again) != null, 10000), "row");
-        assertTrue(schedule.findViewHolderForAdapterPosition(again).itemView.findViewById(R.id.iv_notify).isSelected());
+        assertTrue(Steps.row(schedule, again).findViewById(R.id.iv_notify).isSelected());
 
         // One tap removes the reminder and its alarm, here and on the server.
         Steps.tapBell(page, again);

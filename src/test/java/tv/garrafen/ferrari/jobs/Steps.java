@@ -100,10 +100,15 @@ final class Steps {
 
     /** Taps the row at position of the list once it is laid out: the view with the id in it, or the row itself (id 0). */
     static void tapRow(RecyclerView list, int position, int id) {
-        check(AppHarness.runUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 10000), "row " + position);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        View row = row(list, position);
         (id == 0 ? row : row.findViewById(id)).performClick();
         AppHarness.run(300);
+    }
+
+    /** The row at position of the list once it is laid out. */
+    static View row(RecyclerView list, int position) {
+        check(AppHarness.runUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 10000), "row " + position);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** LIVE TV on the bottom bar, then a tap on the channel at row of the ALL tab; the channel page's view. */
