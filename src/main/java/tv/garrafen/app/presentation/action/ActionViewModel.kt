@@ -274,7 +274,7 @@ class ActionViewModel(
                 is NetworkResult.Success -> {
                   _loading.postValue(false)
                   // Only the first container is used; any others are ignored.
-                  val card = state.data.first().resources
+                  val card = state.data.firstOrNull()?.resources
                   val resp = if (card != null) {
                     card.map {
                       (it as ResourceDomainModel).apply {
@@ -290,7 +290,7 @@ class ActionViewModel(
                   _cardList.postValue(resp)
                   // The title id is replaced by the container's display name, but only when that
                   // name is non-null.
-                  state.data.first().name?.let {
+                  state.data.firstOrNull()?.name?.let {
                     _title.postValue(it)
                   }
                 }
