@@ -72,10 +72,11 @@ class SplashViewModel(
                             iNewRelic.error(it.exception)
                         }
                         is NetworkResult.ErrorAPI -> {
-                            // Neither configData nor error is posted here, so observers waiting on
-                            // startup get no outcome for this case.
+                            // Both configData and error are posted here, so observers waiting on
+                            // startup get an outcome for this case.
                             FirebaseCrashlytics.getInstance().log("SplashViewModel.config: apiError \${it.message}")
-
+                            _configData.postValue(false)
+                            _error.postValue("Something went wrong")
                         }
                         is NetworkResult.LoadingState -> {
                         }
