@@ -76,6 +76,7 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpNullObject
 
     @Override
     protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mDownloadStateReceiver);
         super.onDestroy();
         Log.v(TAG, "onDestroy");
     }
