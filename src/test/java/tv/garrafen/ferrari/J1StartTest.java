@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.net.ServerSocket;
 import java.util.concurrent.TimeUnit;
 
 import tv.garrafen.ferrari.activities.SplashActivity;
@@ -70,6 +71,22 @@ public class J1StartTest {
         shadowOf(connectivity).setActiveNetworkInfo(online);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         assertTrue(AppHarness.follow(splash, 15000) instanceof MainMvpActivity);
+    }
+
+    /** The API token request can't reach the server (nothing listens at its address): the splash still goes on. */
+    @Test
+    public void splashGoesOnWhenTheTokenRequestCannotReachTheServer() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        Intent launcher = J1Steps.launcher();
+        System.setProperty("garrafen.api.url", "http://localhost:" + closedPort + "/");
+        try {
+            assertTrue(AppHarness.follow(AppHarness.launch(launcher), 20000) instanceof MainMvpActivity);
+        } finally {
+            System.setProperty("garrafen.api.url", AppHarness.BASE_URL);
+        }
     }
 
     @Test

@@ -326,6 +326,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<AuthResponse> call, Throwable t) {
                 t.printStackTrace();
+                goToMain();
             }
         });
 
