@@ -118,13 +118,13 @@ public class PlayerActivity extends BaseMvpActivity<PlayerActivityView, PlayerAc
 
         // TV goes to the landscape full-screen controller with fades. Video and series share the
         // VOD controller, which also receives the type to tell them apart.
-        if(videoType == TYPE_TV) {
+        if(!router.hasRootController() && videoType == TYPE_TV) {
             router.setRoot(RouterTransaction.with(new FullScreenController())
                     .popChangeHandler(new FadeChangeHandler())
                     .pushChangeHandler(new FadeChangeHandler())
                     .tag("VideoPlayerController.Landscape"));
         }
-        else if(videoType == TYPE_VIDEO || videoType == TYPE_SERIES) {
+        else if(!router.hasRootController() && (videoType == TYPE_VIDEO || videoType == TYPE_SERIES)) {
             Log.v(TAG, "SETTING VODPLAYER as root!!!!");
             router.setRoot(RouterTransaction.with(new VodPlayerController(assetId,videoId,videoType,episodeId,seasonId))
                     .pushChangeHandler(new HorizontalChangeHandler())
@@ -255,6 +255,13 @@ public class PlayerActivity extends BaseMvpActivity<PlayerActivityView, PlayerAc
             startCountdown(warningList.get(0));
         else
             tvWarning.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (startCountdown != null) startCountdown.cancel();
+        if (hideCountDown != null) hideCountDown.cancel();
+        super.onDestroy();
     }
 
 
