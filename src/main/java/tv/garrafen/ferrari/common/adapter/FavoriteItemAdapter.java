@@ -52,11 +52,13 @@ public class FavoriteItemAdapter extends AbstractItem<FavoriteItemAdapter, Favor
 
   @Override public void bindView(final ViewHolder holder, List<Object> payloads) {
     super.bindView(holder, payloads);
+    holder.boundItem = this;
 
     // The URL comes back through a callback. On error the tile falls back to a light gray
     // background instead of an image.
     presenter.getImageUrl("thumbURL", channelModel.getThumbnail(), new ImageUrlListener() {
       @Override public void showImage(String url) {
+        if (holder.boundItem != FavoriteItemAdapter.this) return;
         if (holder.ivThumbnail != null) {
           Glide
             .with(context)
@@ -67,7 +69,7 @@ public class FavoriteItemAdapter extends AbstractItem<FavoriteItemAdapter, Favor
       }
 
       @Override public void onImageError(Throwable t) {
-        if (holder.ivThumbnail != null) {
+        if (holder.boundItem == FavoriteItemAdapter.this && holder.ivThumbnail != null) {
           holder.ivThumbnail.setBackgroundColor(context.getResources().getColor(R.color.colorLightGray));
         }
         if (t != null) {
@@ -118,6 +120,8 @@ public class FavoriteItemAdapter extends AbstractItem<FavoriteItemAdapter, Favor
 
     @BindView(R.id.iv_fav)
     ImageView ivFav;
+
+    FavoriteItemAdapter boundItem;
 
     public ViewHolder(View view) {
       super(view);

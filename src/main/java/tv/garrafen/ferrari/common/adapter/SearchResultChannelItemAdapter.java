@@ -47,12 +47,14 @@ public class SearchResultChannelItemAdapter extends AbstractItem<SearchResultCha
   @Override
   public void bindView(final ViewHolder holder, List<Object> payloads) {
     super.bindView(holder, payloads);
+    holder.boundItem = this;
 
     searchPresenter.getImageUrl("thumbURL", channelModel.getThumbnail(), new ImageUrlListener() {
       @Override
       public void showImage(String imageUrl) {
         // The null check covers an ivThumbnail field that has been cleared by unbind before the
         // listener fires.
+        if (holder.boundItem != SearchResultChannelItemAdapter.this) return;
         if (holder.ivThumbnail != null) Glide.with(context)
           .load(imageUrl)
           .centerCrop()
@@ -63,7 +65,7 @@ public class SearchResultChannelItemAdapter extends AbstractItem<SearchResultCha
       public void onImageError(Throwable throwable) {
         // On failure the row shows a light gray background instead of an image. The error is only
         // printed, never rethrown.
-        if (holder.ivThumbnail != null) holder.ivThumbnail.setBackgroundColor(context.getResources().getColor(R.color.colorLightGray));
+        if (holder.boundItem == SearchResultChannelItemAdapter.this && holder.ivThumbnail != null) holder.ivThumbnail.setBackgroundColor(context.getResources().getColor(R.color.colorLightGray));
 
         if (throwable != null) throwable.printStackTrace();
       }
@@ -85,6 +87,8 @@ public class SearchResultChannelItemAdapter extends AbstractItem<SearchResultCha
   public class ViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.iv_thumbnail)
     ImageView ivThumbnail;
+
+    SearchResultChannelItemAdapter boundItem;
 
     public ViewHolder(View itemView) {
       super(itemView);
