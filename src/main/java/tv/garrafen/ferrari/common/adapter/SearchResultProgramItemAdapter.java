@@ -50,9 +50,11 @@ public class SearchResultProgramItemAdapter extends AbstractItem<SearchResultPro
   public void bindView(final ViewHolder holder, List<Object> payloads) {
     super.bindView(holder, payloads);
 
+    holder.boundModel = channelSchedModel;
     searchPresenter.getImageUrl("thumbUrl", channelSchedModel.getImage(), new ImageUrlListener() {
       @Override
       public void showImage(String imageUrl) {
+        if (holder.boundModel != channelSchedModel) return;
         if (holder.ivThumbnail != null) Glide.with(context)
           .load(imageUrl)
           .centerCrop()
@@ -63,7 +65,7 @@ public class SearchResultProgramItemAdapter extends AbstractItem<SearchResultPro
       public void onImageError(Throwable throwable) {
         // On failure the background is set transparent, unlike the channel and spotlight rows,
         // which use light gray.
-        if (holder.ivThumbnail != null) holder.ivThumbnail.setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
+        if (holder.boundModel == channelSchedModel && holder.ivThumbnail != null) holder.ivThumbnail.setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
 
         if (throwable != null) throwable.printStackTrace();
       }
@@ -97,6 +99,8 @@ public class SearchResultProgramItemAdapter extends AbstractItem<SearchResultPro
   public void unbindView(ViewHolder holder) {
     super.unbindView(holder);
 
+    holder.boundModel = null;
+
     // Text is cleared so a recycled row never shows the previous programme's title or time.
     holder.tvTitle.setText(null);
     holder.tvTime.setText(null);
@@ -119,6 +123,7 @@ public class SearchResultProgramItemAdapter extends AbstractItem<SearchResultPro
     TextView tvTitle;
     @BindView(R.id.tv_time)
     TextView tvTime;
+    ChannelSchedModel boundModel;
 
     public ViewHolder(View itemView) {
       super(itemView);
