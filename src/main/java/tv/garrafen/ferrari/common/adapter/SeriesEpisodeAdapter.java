@@ -70,6 +70,7 @@ public class SeriesEpisodeAdapter extends RecyclerView.Adapter<SeriesEpisodeAdap
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final EpisodeModel episode = episodes.get(position);
+        holder.itemView.setTag(episode);
 
         if (episode != null) {
             holder.textTitle.setText(episode.getTitle());
@@ -82,7 +83,7 @@ public class SeriesEpisodeAdapter extends RecyclerView.Adapter<SeriesEpisodeAdap
                 @Override
                 public void showImage(String url) {
                     Log.d("EPISODE_IMAGE", "URL: " + url);
-                    if (holder.ivThumbnail != null) {
+                    if (holder.ivThumbnail != null && holder.itemView.getTag() == episode) {
                         Glide.with(context)
                                 .load(url)
                                 .centerCrop()
@@ -92,9 +93,10 @@ public class SeriesEpisodeAdapter extends RecyclerView.Adapter<SeriesEpisodeAdap
 
                 @Override
                 public void onImageError(Throwable error) {
-                    if (holder.ivThumbnail != null) {
+                    if (holder.ivThumbnail != null && holder.itemView.getTag() == episode) {
                         // When the lookup fails, a light gray background is set in place of the
                         // image.
+                        Glide.with(context).clear(holder.ivThumbnail);
                         holder.ivThumbnail.setBackgroundColor(ContextCompat.getColor(context,
                                 R.color.colorLightGray));
                     }
