@@ -81,8 +81,9 @@ public class TvGuideAdapter extends RecyclerView.Adapter<TvGuideAdapter.ViewHold
             holder.textTime.setText(strTime);
         }
 
-        if (appPreferences.hasLoggedIn()) {
+        if (tvGuideModel != null && appPreferences.hasLoggedIn()) {
             // The selected state mirrors isReminder, so the icon draws as on or off.
+            holder.notify.setVisibility(View.VISIBLE);
             holder.notify.setSelected(tvGuideModel.isReminder());
             holder.notify.setOnClickListener(new View.OnClickListener() {
                 @Override
