@@ -1,6 +1,7 @@
 package tv.garrafen.ferrari.common.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -144,10 +145,11 @@ public class TvLinearItemAdapter extends AbstractItem<TvLinearItemAdapter, Recyc
 
         // The URL arrives through a callback, so the thumbnail may be set after the rest of the
         // row. The null check covers a holder whose bindings were cleared in the meantime.
+        viewHolder.ivThumbnail.setTag(R.id.iv_thumbnail, channelModel);
         presenter.getImageUrl("thumbURL", channelModel.getThumbnail(), new ImageUrlListener() {
             @Override
             public void showImage(String url) {
-                if (viewHolder.ivThumbnail != null) {
+                if (viewHolder.ivThumbnail != null && viewHolder.ivThumbnail.getTag(R.id.iv_thumbnail) == channelModel) {
                     Glide.with(context)
                             .load(url)
                             .centerCrop()
@@ -157,7 +159,8 @@ public class TvLinearItemAdapter extends AbstractItem<TvLinearItemAdapter, Recyc
 
             @Override
             public void onImageError(Throwable e) {
-                if (viewHolder.ivThumbnail != null) {
+                if (viewHolder.ivThumbnail != null && viewHolder.ivThumbnail.getTag(R.id.iv_thumbnail) == channelModel) {
+                    Glide.with(context).clear(viewHolder.ivThumbnail);
                     viewHolder.ivThumbnail.setBackgroundColor(ContextCompat.getColor(context, R.color.colorLightGray));
                 }
             }
@@ -178,9 +181,11 @@ public class TvLinearItemAdapter extends AbstractItem<TvLinearItemAdapter, Recyc
 
         if (channelModel.getEpgschedule() != null) {
             // 12-hour clock with an AM/PM marker, for example 14:05 shows as 02:05 PM. When the
-            // schedule is null, tvTime is not touched.
+            // schedule is null, tvTime is cleared.
             String schedule = DateUtil.convertDateToString(channelModel.getEpgschedule(), "hh:mm a");
             viewHolder.tvTime.setText(schedule);
+        } else {
+            viewHolder.tvTime.setText("");
         }
 
         viewHolder.rlBg.setSelected(isSelected);
@@ -188,6 +193,8 @@ public class TvLinearItemAdapter extends AbstractItem<TvLinearItemAdapter, Recyc
         // Mirrors the favourite flag. The icon shows only when logged in and the channel is
         // available; unavailable channels are greyed out.
         viewHolder.ivFav.setSelected(channelModel.getIsfavorite());
+        viewHolder.tvTitle.setTextColor(viewHolder.titleColors);
+        viewHolder.tvTime.setTextColor(viewHolder.timeColors);
         if (appPreferences.hasLoggedIn()) {
             viewHolder.ivFav.setVisibility(View.VISIBLE);
 
@@ -204,10 +211,11 @@ public class TvLinearItemAdapter extends AbstractItem<TvLinearItemAdapter, Recyc
     private void bindOverlayViewHolder(OverlayViewHolder overlayViewHolder) {
 
         // Same async thumbnail load as the linear row, but errors are also printed.
+        overlayViewHolder.ivThumbnail.setTag(R.id.iv_thumbnail, channelModel);
         presenter.getImageUrl("thumbURL", channelModel.getThumbnail(), new ImageUrlListener() {
             @Override
             public void showImage(String url) {
-                if (overlayViewHolder.ivThumbnail != null) {
+                if (overlayViewHolder.ivThumbnail != null && overlayViewHolder.ivThumbnail.getTag(R.id.iv_thumbnail) == channelModel) {
                     Glide.with(context)
                             .load(url)
                             .centerCrop()
@@ -217,7 +225,8 @@ public class TvLinearItemAdapter extends AbstractItem<TvLinearItemAdapter, Recyc
 
             @Override
             public void onImageError(Throwable e) {
-                if (overlayViewHolder.ivThumbnail != null) {
+                if (overlayViewHolder.ivThumbnail != null && overlayViewHolder.ivThumbnail.getTag(R.id.iv_thumbnail) == channelModel) {
+                    Glide.with(context).clear(overlayViewHolder.ivThumbnail);
                     overlayViewHolder.ivThumbnail.setBackgroundColor(ContextCompat.getColor(context, R.color.colorLightGray));
                 }
                 if(e != null)
@@ -233,12 +242,16 @@ public class TvLinearItemAdapter extends AbstractItem<TvLinearItemAdapter, Recyc
         if (channelModel.getEpgschedule() != null) {
             String schedule = DateUtil.convertDateToString(channelModel.getEpgschedule(), "hh:mm a");
             overlayViewHolder.tvTime.setText(schedule);
+        } else {
+            overlayViewHolder.tvTime.setText("");
         }
 
         overlayViewHolder.rlBg.setSelected(isSelected);
 
         // The overlay has no favourite or schedule icons, so only the greyed-out text applies
         // here.
+        overlayViewHolder.tvTitle.setTextColor(overlayViewHolder.titleColors);
+        overlayViewHolder.tvTime.setTextColor(overlayViewHolder.timeColors);
         if (appPreferences.hasLoggedIn()) {
 
             if (!channelModel.getAvailable()) {
@@ -285,10 +298,11 @@ public class TvLinearItemAdapter extends AbstractItem<TvLinearItemAdapter, Recyc
         }
 
         // fitCenter shows the whole logo inside the cell instead of cropping it to fill.
+        viewHolder.ivThumbnail.setTag(R.id.iv_thumbnail, channelModel);
         presenter.getImageUrl("thumbURL", channelModel.getThumbnail(), new ImageUrlListener() {
             @Override
             public void showImage(String url) {
-                if (viewHolder.ivThumbnail != null) {
+                if (viewHolder.ivThumbnail != null && viewHolder.ivThumbnail.getTag(R.id.iv_thumbnail) == channelModel) {
                     Glide.with(context)
                             .load(url)
                             .fitCenter()
@@ -298,7 +312,8 @@ public class TvLinearItemAdapter extends AbstractItem<TvLinearItemAdapter, Recyc
 
             @Override
             public void onImageError(Throwable e) {
-                if (viewHolder.ivThumbnail != null) {
+                if (viewHolder.ivThumbnail != null && viewHolder.ivThumbnail.getTag(R.id.iv_thumbnail) == channelModel) {
+                    Glide.with(context).clear(viewHolder.ivThumbnail);
                     viewHolder.ivThumbnail.setBackgroundColor(ContextCompat.getColor(context, R.color.colorLightGray));
                 }
             }
@@ -326,10 +341,14 @@ public class TvLinearItemAdapter extends AbstractItem<TvLinearItemAdapter, Recyc
         @BindView(R.id.tv_time) TextView tvTime;
         @BindView(R.id.iv_fav) public ImageView ivFav;
         @BindView(R.id.iv_sched) public ImageView ivSched;
+        ColorStateList titleColors;
+        ColorStateList timeColors;
 
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            titleColors = tvTitle.getTextColors();
+            timeColors = tvTime.getTextColors();
         }
     }
 
@@ -343,10 +362,14 @@ public class TvLinearItemAdapter extends AbstractItem<TvLinearItemAdapter, Recyc
         @BindView(R.id.iv_thumbnail) ImageView ivThumbnail;
         @BindView(R.id.tv_title) TextView tvTitle;
         @BindView(R.id.tv_time) TextView tvTime;
+        ColorStateList titleColors;
+        ColorStateList timeColors;
 
         OverlayViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            titleColors = tvTitle.getTextColors();
+            timeColors = tvTime.getTextColors();
         }
     }
 
