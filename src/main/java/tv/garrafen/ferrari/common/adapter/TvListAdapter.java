@@ -1,6 +1,7 @@
 package tv.garrafen.ferrari.common.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -159,9 +160,14 @@ public class TvListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         @BindView(R.id.tv_time)
         TextView tvTime;
 
+        ColorStateList defaultTitleColors;
+        ColorStateList defaultTimeColors;
+
         OverlayViewHolder(View view){
             super(view);
             ButterKnife.bind(this, view);
+            defaultTitleColors = tvTitle.getTextColors();
+            defaultTimeColors = tvTime.getTextColors();
         }
     }
 
@@ -179,9 +185,14 @@ public class TvListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         @BindView(R.id.iv_sched)
         ImageView ivSched;
 
+        ColorStateList defaultTitleColors;
+        ColorStateList defaultTimeColors;
+
         LinearViewHolder(View view){
             super(view);
             ButterKnife.bind(this, view);
+            defaultTitleColors = tvTitle.getTextColors();
+            defaultTimeColors = tvTime.getTextColors();
         }
     }
 
@@ -206,17 +217,19 @@ public class TvListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         // The thumbnail URL is resolved through the presenter and arrives in the callback. On
         // error, a light gray background takes the place of the image.
+        viewHolder.ivThumbnail.setTag(R.id.iv_thumbnail, channelModel);
         presenter.getImageUrl("thumbURL", channelModel.getThumbnail(), new ImageUrlListener() {
             @Override
             public void showImage(String imageUrl) {
-                if (viewHolder.ivThumbnail != null){
+                if (viewHolder.ivThumbnail != null && viewHolder.ivThumbnail.getTag(R.id.iv_thumbnail) == channelModel){
                     Glide.with(TvListAdapter.this.context).load(imageUrl).centerCrop().dontAnimate().into(viewHolder.ivThumbnail);
                 }
             }
 
             @Override
             public void onImageError(Throwable e) {
-                if (viewHolder.ivThumbnail != null){
+                if (viewHolder.ivThumbnail != null && viewHolder.ivThumbnail.getTag(R.id.iv_thumbnail) == channelModel){
+                    Glide.with(TvListAdapter.this.context).clear(viewHolder.ivThumbnail);
                     viewHolder.ivThumbnail.setBackgroundColor(ContextCompat.getColor(TvListAdapter.this.context, R.color.colorLightGray));
                 }
             }
@@ -251,7 +264,12 @@ public class TvListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (channelModel.getEpgschedule() != null) {
             String scheduleText = DateUtil.convertDateToString(channelModel.getEpgschedule(), "hh:mm a");
             viewHolder.tvTime.setText(scheduleText);
+        } else {
+            viewHolder.tvTime.setText("");
         }
+
+        viewHolder.tvTitle.setTextColor(viewHolder.defaultTitleColors);
+        viewHolder.tvTime.setTextColor(viewHolder.defaultTimeColors);
 
         // The favorite icon is shown only to logged-in users and hidden for unavailable channels.
         // Unavailable channels also get gray title and time text.
@@ -299,17 +317,19 @@ public class TvListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     private void bindOverlayViewHolder(final OverlayViewHolder overlayViewHolder, int i){
         final ChannelModel channelModel = channelModelList.get(i);
+        overlayViewHolder.ivThumbnail.setTag(R.id.iv_thumbnail, channelModel);
         presenter.getImageUrl("thumbURL", channelModel.getThumbnail(), new ImageUrlListener() {
             @Override
             public void showImage(String imageUrl) {
-                if (overlayViewHolder.ivThumbnail != null){
+                if (overlayViewHolder.ivThumbnail != null && overlayViewHolder.ivThumbnail.getTag(R.id.iv_thumbnail) == channelModel){
                     Glide.with(TvListAdapter.this.context).load(imageUrl).centerCrop().dontAnimate().into(overlayViewHolder.ivThumbnail);
                 }
             }
 
             @Override
             public void onImageError(Throwable e) {
-                if (overlayViewHolder.ivThumbnail != null){
+                if (overlayViewHolder.ivThumbnail != null && overlayViewHolder.ivThumbnail.getTag(R.id.iv_thumbnail) == channelModel){
+                    Glide.with(TvListAdapter.this.context).clear(overlayViewHolder.ivThumbnail);
                     overlayViewHolder.ivThumbnail.setBackgroundColor(ContextCompat.getColor(TvListAdapter.this.context, R.color.colorLightGray));
                 }
                 // e may be null, so it is checked before printing.
@@ -336,7 +356,12 @@ public class TvListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (channelModel.getEpgschedule() != null) {
             String scheduleText = DateUtil.convertDateToString(channelModel.getEpgschedule(), "hh:mm a");
             overlayViewHolder.tvTime.setText(scheduleText);
+        } else {
+            overlayViewHolder.tvTime.setText("");
         }
+
+        overlayViewHolder.tvTitle.setTextColor(overlayViewHolder.defaultTitleColors);
+        overlayViewHolder.tvTime.setTextColor(overlayViewHolder.defaultTimeColors);
 
         if (appPreferences.hasLoggedIn()){
             if (!channelModel.getAvailable()){
@@ -371,17 +396,19 @@ public class TvListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         //Load image
+        viewHolder.ivThumbnail.setTag(R.id.iv_thumbnail, channelModel);
         presenter.getImageUrl("thumbURL", channelModel.getThumbnail(), new ImageUrlListener() {
             @Override
             public void showImage(String imageUrl) {
-                if (viewHolder.ivThumbnail != null){
+                if (viewHolder.ivThumbnail != null && viewHolder.ivThumbnail.getTag(R.id.iv_thumbnail) == channelModel){
                     Glide.with(TvListAdapter.this.context).load(imageUrl).fitCenter().dontAnimate().into(viewHolder.ivThumbnail);
                 }
             }
 
             @Override
             public void onImageError(Throwable e) {
-                if (viewHolder.ivThumbnail != null){
+                if (viewHolder.ivThumbnail != null && viewHolder.ivThumbnail.getTag(R.id.iv_thumbnail) == channelModel){
+                    Glide.with(TvListAdapter.this.context).clear(viewHolder.ivThumbnail);
                     viewHolder.ivThumbnail.setBackgroundColor(ContextCompat.getColor(TvListAdapter.this.context, R.color.colorLightGray));
                 }
             }
