@@ -127,9 +127,12 @@ public class VodListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // The last row has no divider below it.
         if (position == (vodModels.size() - 1))
             vodListViewHolder.viewDivider.setVisibility(View.GONE);
+        else vodListViewHolder.viewDivider.setVisibility(View.VISIBLE);
         // Rows without a description hide the description view.
         if (TextUtils.isEmpty(vodModel.getDescription())) {
             vodListViewHolder.tvDesc.setVisibility(View.GONE);
+        } else {
+            vodListViewHolder.tvDesc.setVisibility(View.VISIBLE);
         }
         // Null genre or duration are treated as empty, so the length checks below never see null.
         String genre = vodModel.getGenre() != null ? vodModel.getGenre() : "";
@@ -212,6 +215,7 @@ public class VodListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         String text = "";
         // Same genre/duration format as the linear row, but here the view is hidden when both
         // values are empty.
+        vodListGridViewHolder.tvGenre.setVisibility(View.VISIBLE);
         if (genre.length() > 0 && duration.length() > 0) {
             text = genre + " / " + duration + " min";
         } else if (genre.length() > 0) {
@@ -258,6 +262,7 @@ public class VodListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         String duration = vodModel.getDuration() != null ? vodModel.getDuration() : "";
         String text = "";
         // Same genre/duration format, and the view is hidden when both values are empty.
+        vodListSearchViewHolder.tvGenre.setVisibility(View.VISIBLE);
         if (genre.length() > 0 && duration.length() > 0) {
             text = genre + " / " + duration + " min";
         } else if (genre.length() > 0) {
