@@ -203,8 +203,9 @@ public class PlayerUtil {
                 // the text "null".
                 String tagUri = "https://search.spotxchange.com/vast/2.0/"+ RESOURCE_ID + "?app[bundle]=tv.garrafen.cignalplay&device[ifa]=" + advertisingId + "&media_transcoding=low&omidpn=GoogleIMA&opmidpv=1&VPI=MP4";
                 Log.d(TAG, "TAG URI: "+tagUri);
-                // The field is replaced on every call, so clearAds can only stop and release the
-                // loader from the most recent call.
+                // The loader from any earlier call is stopped and released before the field is
+                // replaced.
+                clearAds();
                 imaAdsLoader = new ImaAdsLoader(context, Uri.parse(tagUri));
                 MediaSource mediaSource = buildMediaSource(Uri.parse(url), 0);
                 imaAdsLoader.addCallback(new VideoAdPlayer.VideoAdPlayerCallback() {
@@ -273,6 +274,7 @@ public class PlayerUtil {
                 imaSdkSettings.setDebugMode(true);
                 String tagUri = "https://search.spotxchange.com/vast/2.0/"+ RESOURCE_ID_CHANNEL + "?app[bundle]=tv.garrafen.cignalplay&device[ifa]=" + advertisingId + "&media_transcoding=low&omidpn=GoogleIMA&opmidpv=1&VPI=MP4";
                 Log.d(TAG, "TAG URI: "+tagUri);
+                clearAds();
                 imaAdsLoader = new ImaAdsLoader(context, Uri.parse(tagUri));
                 MediaSource mediaSource = buildMediaSource(Uri.parse(url), 0);
                 imaAdsLoader.addCallback(new VideoAdPlayer.VideoAdPlayerCallback() {
