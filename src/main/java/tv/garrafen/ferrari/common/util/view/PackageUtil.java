@@ -54,7 +54,7 @@ public class PackageUtil {
             Timber.e(e);
         }
         if (app != null)
-            appName = (String) packageManager.getApplicationLabel(app);
+            appName = String.valueOf(packageManager.getApplicationLabel(app));
         return appName;
     }
 
