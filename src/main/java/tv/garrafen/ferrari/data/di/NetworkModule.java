@@ -114,7 +114,7 @@ public class NetworkModule {
     static AuthApi authApi(Gson gson, CallAdapter.Factory callAdapterFactory) {
 
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(loggingInterceptor)
@@ -261,7 +261,7 @@ public class NetworkModule {
     @Provides
     static GarrafenUserApi garrafenUserApi(Gson gson, CallAdapter.Factory callAdapterFactory, ErrorInterceptorListener errorListener) {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         // This mirrors the interceptor in retrofit(), so the two code tables must be changed
         // together.
