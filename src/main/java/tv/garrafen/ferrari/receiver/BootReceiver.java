@@ -117,9 +117,9 @@ public class BootReceiver extends BroadcastReceiver {
 
         // Skip reminders whose EPG id has already been notified
         String epgSize = appPreferences.epgIds();
-        // This is a substring test on the comma-joined list, not a per-id match. For example, a
-        // stored "5,112" contains "12", so epgId 12 counts as already notified and is skipped.
-        isExisting = epgSize.contains(epgId+"") ? false : isExisting;
+        // Each id is matched whole against the comma-joined list. For example, a stored "5,112"
+        // does not count epgId 12 as already notified.
+        isExisting = ("," + epgSize + ",").contains("," + epgId + ",") ? false : isExisting;
 
         Log.d("BootReceiver", "isExisting = "+ isExisting +" epgSize: "+ epgSize);
         mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -117,9 +117,9 @@ public class NotificationService extends IntentService {
 
         String saved = appPreferences.epgIds();
         Log.d(TAG, "EPG REMOVaL: " + saved);
-        // This is a substring replace, so every occurrence of the id's digits becomes "0",
-        // including inside longer ids.
-        saved = saved.replace(epgId + "", "0");
+        // The id is replaced whole by "0", so longer ids that contain its digits stay.
+        saved = ("," + saved + ",").replace("," + epgId + ",", ",0,");
+        saved = saved.substring(1, saved.length() - 1);
         Log.d(TAG, "EPG REMOVED: " + saved);
         appPreferences.epgIds(saved);
 

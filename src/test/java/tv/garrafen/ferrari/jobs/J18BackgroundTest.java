@@ -21,8 +21,10 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import tv.garrafen.ferrari.AppHarness;
 import tv.garrafen.ferrari.R;
 import tv.garrafen.ferrari.activities.main.MainMvpActivity;
+import tv.garrafen.ferrari.data.local.AppPreferences$$Impl;
 import tv.garrafen.ferrari.data.model.ChannelSchedModel;
 import tv.garrafen.ferrari.data.model.ReminderModel;
+import tv.garrafen.ferrari.receiver.BootReceiver;
 
 /** J18: after a reboot BootReceiver sets the saved reminders' alarms again; an alarm posts its notification; its close button closes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +58,21 @@ public class J18BackgroundTest {
         View push = shadowOf(notifications).getAllNotifications().get(0).contentView.apply(activity, new FrameLayout(activity));
         push.findViewById(R.id.iv_close).performClick();
         Steps.check(AppHarness.runUntil(() -> shadowOf(notifications).size() == 0, 5000), "notification closed");
+    }
+
+    /** A programme is notified although an earlier notified id holds its digits (1105 and 105). */
+    @Test
+    public void aReminderIsNotifiedAlthoughALongerNotifiedIdHoldsItsDigits() {
+        Context app = RuntimeEnvironment.getApplication();
+        Steps.loginAsJuan();
+        new ReminderModel.Builder().withChannelId(1).withEpgid(105).withUserId("u").withProgramTitle("Evening News")
+                .withSchedule("2099-01-01T18:00:00").withStartTime("2099-01-01T18:00:00").build().save();
+        new AppPreferences$$Impl(app).epgIds(",1105");
+        app.sendBroadcast(new Intent(app, BootReceiver.class).setAction(BootReceiver.ACTION_CREATE_REMINDER)
+                .putExtra(BootReceiver.EXTRA_SCHED, "2099-01-01T18:00:00").putExtra(BootReceiver.EXTRA_EPG_ID, 105)
+                .putExtra(BootReceiver.EXTRA_CHANNEL_ID, 1));
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Steps.check(AppHarness.runUntil(() -> shadowOf(notifications).size() == 1, 5000), "notification");
     }
 
     /** Signed out, a boot restores nothing; an alarm whose reminder is gone posts nothing. */
