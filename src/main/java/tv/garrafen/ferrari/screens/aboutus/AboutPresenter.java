@@ -56,7 +56,7 @@ class AboutPresenter extends MvpNullObjectBasePresenter<AboutView> {
     }
 
     /**
-     * Shows the first article from the response, so that list must hold at least one item.
+     * Shows the first article from the response when that list holds at least one item.
      */
     public void getAboutReboot() {
         if (isConnected()) {
@@ -68,10 +68,10 @@ class AboutPresenter extends MvpNullObjectBasePresenter<AboutView> {
                     getView().onHideLoading();
                     if (response != null) {
                         if (getView() != null) {
-                            if (response.body() != null) {
+                            if (response.body() != null && !response.body().getResponse().isEmpty()) {
                                 ArticleModel articleModel = response.body().getResponse().get(0);
-                                Log.d("response" , articleModel.getBody());
-                                getView().onBodyFetch(articleModel.getTitle(), articleModel.getBody());
+                                Log.d("response" , String.valueOf(articleModel.getBody()));
+                                getView().onBodyFetch(articleModel.getTitle(), articleModel.getBody() != null ? articleModel.getBody() : "No data available");
                             }
                         }
                     } else {
