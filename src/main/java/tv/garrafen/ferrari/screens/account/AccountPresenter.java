@@ -33,11 +33,10 @@ public class AccountPresenter extends MvpNullObjectBasePresenter<AccountView> {
                 .enqueue(new Callback<UserDetailsModel[]>() {
                     @Override
                     public void onResponse(Call<UserDetailsModel[]> call, Response<UserDetailsModel[]> response) {
-                        // The local table is cleared on every response, including one with no
-                        // body, before any new rows are saved.
-                        Delete.table(UserDetailsModel.class);
-
+                        // The local table is cleared only for a response with a body, before
+                        // any new rows are saved.
                         if (response != null && response.body() != null) {
+                            Delete.table(UserDetailsModel.class);
 
                             UserDetailsModel[] userDetails = response.body();
                             if (userDetails != null) {
@@ -62,16 +61,14 @@ public class AccountPresenter extends MvpNullObjectBasePresenter<AccountView> {
 
     void getAccountInfo() {
 
-        // Loading is shown before the request. A response with no body leaves the loading state as
-        // it is.
+        // Loading is shown before the request. A response with no body clears the loading state.
         getView().showLoading();
         userAccountApi.fetchAccountDetails(appPreferences.currentUserId())
                 .enqueue(new Callback<UserAccountModel[]>() {
                     @Override
                     public void onResponse(Call<UserAccountModel[]> call, Response<UserAccountModel[]> response) {
-                        Delete.table(UserAccountModel.class);
-
                         if (response != null && response.body() != null) {
+                            Delete.table(UserAccountModel.class);
 
                             UserAccountModel[] userAccountModels = response.body();
                             if (userAccountModels != null) {
@@ -89,12 +86,14 @@ public class AccountPresenter extends MvpNullObjectBasePresenter<AccountView> {
                                     getView().showNoData();
                                 }
                             }
+                        } else {
+                            getView().hideLoading();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<UserAccountModel[]> call, Throwable t) {
-                        getView().showLoading();
+                        getView().hideLoading();
                         getView().onError(t);
                     }
                 });

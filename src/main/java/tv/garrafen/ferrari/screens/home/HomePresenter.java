@@ -287,11 +287,10 @@ public class HomePresenter extends MvpNullObjectBasePresenter<HomeView> {
             @Override
             public void onResponse(Call<UserDetailsModel[]> call, Response<UserDetailsModel[]> response) {
 
-                // The table is cleared on every response, before the body is checked, so a null
-                // body leaves no stored user details.
-                Delete.table(UserDetailsModel.class);
-
+                // The table is cleared only for a response with a body, so a null body keeps the
+                // stored user details.
                 if (response != null && response.body() != null) {
+                    Delete.table(UserDetailsModel.class);
                     UserDetailsModel[] detailsModels = response.body();
                     if (detailsModels != null) {
                         for (UserDetailsModel model : Arrays.asList(detailsModels)) {
