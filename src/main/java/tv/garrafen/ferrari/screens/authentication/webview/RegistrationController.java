@@ -142,7 +142,7 @@ public class RegistrationController
                     }
 
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 } else {
                     showOfflineError();
                 }
