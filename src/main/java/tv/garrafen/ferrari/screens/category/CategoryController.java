@@ -81,7 +81,7 @@ public class CategoryController
     }
 
     /**
-     * Holds the first list delivered. Click handling updates selection only on these models.
+     * Holds the first list delivered. Click handling updates selection on the models shown.
      */
     private List<CategoryModel> categories = new ArrayList<>();
 
@@ -245,7 +245,8 @@ public class CategoryController
                 // Exactly the model whose id matches the clicked item is marked selected, and
                 // every model is saved. For example, with ids [-1, -2, 7] and 7 clicked, only 7
                 // ends up selected.
-                for(CategoryModel model : categories){
+                for(CategoryItemAdapter shown : categoryAdapter.getAdapterItems()){
+                    CategoryModel model = shown.getCategoryModel();
                     model.setSelected(model.getId().equals(item.getCategoryModel().getId()));
                     model.save();
                 }
