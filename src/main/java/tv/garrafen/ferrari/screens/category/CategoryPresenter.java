@@ -54,6 +54,7 @@ public class CategoryPresenter extends MvpNullObjectBasePresenter<CategoryView> 
 
                 @Override
                 public void onFailure(Call<List<CategoryModel>> call, Throwable t) {
+                    getView().onError(t);
                 }
             });
         } else {
@@ -74,10 +75,10 @@ public class CategoryPresenter extends MvpNullObjectBasePresenter<CategoryView> 
             categoryApi.fetchCategories(userId).enqueue(new Callback<CategoryModel[]>() {
                 @Override
                 public void onResponse(Call<CategoryModel[]> call, Response<CategoryModel[]> response) {
-                    // The stored categories are cleared on any response, including one without a
-                    // body. The offline path later reads whatever this step leaves.
-                    Delete.table(CategoryModel.class);
+                    // The stored categories are replaced only when the response has a body. The
+                    // offline path later reads whatever this step leaves.
                     if (response.body() != null) {
+                        Delete.table(CategoryModel.class);
                         for (CategoryModel category : Arrays.asList(response.body())) {
                             category.save();
                         }

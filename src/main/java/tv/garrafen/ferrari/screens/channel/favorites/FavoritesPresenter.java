@@ -66,10 +66,10 @@ public class FavoritesPresenter extends MvpNullObjectBasePresenter<FavoritesView
                         public void onResponse(Call<List<ChannelModel>> call,
                                                Response<List<ChannelModel>> response) {
 
-                            // The cached channels are wiped before the body is checked, so a null
-                            // body leaves the table empty for later offline loads.
-                            Delete.table(ChannelModel.class);
+                            // The cached channels are replaced only when the response has a body,
+                            // so later offline loads still find them.
                             if (response.body() != null) {
+                                Delete.table(ChannelModel.class);
                                 for (ChannelModel model: response.body()) {
                                     model.save();
                                 }

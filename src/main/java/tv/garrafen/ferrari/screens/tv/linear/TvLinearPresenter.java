@@ -85,8 +85,8 @@ public class TvLinearPresenter extends MvpNullObjectBasePresenter<TvLinearView>
                                        Response<List<ChannelModel>> response) {
                     // The local channel table is replaced wholesale by the server list, which the
                     // offline branch below reads back.
-                    Delete.table(ChannelModel.class);
                     if (response.body() != null) {
+                        Delete.table(ChannelModel.class);
                         for (ChannelModel channelModel : response.body()) {
                             channelModel.save();
                         }
@@ -170,8 +170,8 @@ public class TvLinearPresenter extends MvpNullObjectBasePresenter<TvLinearView>
                     @Override
                     public void onResponse(Call<List<ChannelModel>> call,
                                            Response<List<ChannelModel>> response) {
-                        Delete.table(ChannelModel.class);
                         if (response.body() != null) {
+                            Delete.table(ChannelModel.class);
                             for (ChannelModel channelModel : response.body()) {
                                 channelModel.save();
                             }

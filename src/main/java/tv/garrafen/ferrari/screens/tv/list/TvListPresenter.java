@@ -109,17 +109,15 @@ public class TvListPresenter extends MvpNullObjectBasePresenter<TvListView>
                  public void onResponse(Call<List<ChannelModel>> call,
                                         Response<List<ChannelModel>> response) {
 
-                    // The cached channel table is cleared before the response is inspected. A null
-                    // response or null body leaves the table empty, and the offline branch then
-                    // has nothing to show.
-                    Delete.table(ChannelModel.class);
-
-
+                    // The cached channel table is cleared only once a body has come. A null
+                    // response or null body keeps it, so the offline branch still has it to show.
                     if (response == null) return;
 
                     List<ChannelModel> body = response.body();
 
                     if (body == null) return;
+
+                    Delete.table(ChannelModel.class);
 
                     if (response.body() != null) {
                         // save to db
@@ -171,15 +169,15 @@ public class TvListPresenter extends MvpNullObjectBasePresenter<TvListView>
                 public void onResponse(Call<List<ChannelModel>> call,
                                        Response<List<ChannelModel>> response) {
 
-                    // Same ordering as fetchTvList: the cache is wiped first, so a null body
-                    // leaves no channels stored.
-                    Delete.table(ChannelModel.class);
-
+                    // Same ordering as fetchTvList: the cache is wiped only once a body has come,
+                    // so a null body keeps the stored channels.
                     if (response == null) return;
 
                     List<ChannelModel> body = response.body();
 
                     if (body == null) return;
+
+                    Delete.table(ChannelModel.class);
 
                     if (response.body() != null) {
                         // save to db
@@ -229,15 +227,15 @@ public class TvListPresenter extends MvpNullObjectBasePresenter<TvListView>
                 public void onResponse(Call<List<ChannelModel>> call,
                                        Response<List<ChannelModel>> response) {
 
-                    // Same ordering as fetchTvList: the cache is wiped first, so a null body
-                    // leaves no channels stored.
-                    Delete.table(ChannelModel.class);
-
+                    // Same ordering as fetchTvList: the cache is wiped only once a body has come,
+                    // so a null body keeps the stored channels.
                     if (response == null) return;
 
                     List<ChannelModel> body = response.body();
 
                     if (body == null) return;
+
+                    Delete.table(ChannelModel.class);
 
                     if (response.body() != null) {
                         // save to db
@@ -339,12 +337,12 @@ public class TvListPresenter extends MvpNullObjectBasePresenter<TvListView>
                 @Override
                 public void onResponse(Call<List<ChannelModel>> call,
                                        Response<List<ChannelModel>> response) {
-                    // save to db - delete all data
-                    Delete.table(ChannelModel.class);
                     if (response == null || response.body() == null) {
                         getView().onError(null);
                         return;
                     }
+                    // save to db - delete all data
+                    Delete.table(ChannelModel.class);
                     List<ChannelModel> body = response.body();
                     if (body == null) return;
 

@@ -124,9 +124,9 @@ public class VideoPlayerPresenter extends MvpNullObjectBasePresenter<VideoPlayer
                 @Override
                 public void onResponse(Call<List<ChannelModel>> call, Response<List<ChannelModel>> response) {
                     // The table is cleared before saving so it mirrors the latest response. A null
-                    // body still clears it and leaves it empty.
-                    Delete.table(ChannelModel.class);
+                    // body keeps it as it was.
                     if (response.body() != null) {
+                        Delete.table(ChannelModel.class);
                         for (ChannelModel channel : response.body()) {
                             channel.save();
                         }
