@@ -112,6 +112,7 @@ public class ChannelDetailsController extends BaseMvpController<ChannelDetailsVi
         channelId = getArgs().getInt(CHANNEL_ID, 0);
         if (channelId == 0) {
             handleBack();
+            return;
         }
         presenter.fetchChannelDetails(channelId);
     }
@@ -242,7 +243,9 @@ public class ChannelDetailsController extends BaseMvpController<ChannelDetailsVi
         rvTvGuide.setAdapter(showsAdapter);
         DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration(rvTvGuide.getContext(),
                 mLayoutManager.getOrientation());
-        rvTvGuide.addItemDecoration(mDividerItemDecoration);
+        if (rvTvGuide.getItemDecorationCount() == 0) {
+            rvTvGuide.addItemDecoration(mDividerItemDecoration);
+        }
 
         RecyclerView.LayoutManager spotLightLayoutManager =
                 new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -318,6 +321,10 @@ public class ChannelDetailsController extends BaseMvpController<ChannelDetailsVi
 
     @Override
     protected void onDestroyView(View view) {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+            mHandler = null;
+        }
         super.onDestroyView(view);
     }
 
