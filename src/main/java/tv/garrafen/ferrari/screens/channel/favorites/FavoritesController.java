@@ -211,7 +211,7 @@ public class FavoritesController extends BaseMvpController<FavoritesView, Favori
         // nothing.
         Controller controller = getParentController();
         if(controller != null && controller instanceof NavController) {
-            ((NavController) controller).getMvpView().hideOfflineError();
+            ((NavController) controller).getMvpView().showOfflineError();
         }
     }
 
