@@ -345,7 +345,7 @@ public class ChannelPageController extends BaseMvpController<TvListView, TvListP
         if (channel.getAvailable() && preferences.currentChannel() != null)
             analyticsUtil.uploadAction("leave", "channel", preferences.currentChannel().getTitle(), preferences.currentChannel().getChannelId());
 
-        if (preferences.currentChannel() != channel) {
+        if (preferences.currentChannel() == null || !channel.getChannelId().equals(preferences.currentChannel().getChannelId())) {
             Bundle bundle = new Bundle();
             bundle.putString("platform", preferences.currentPlatform());
             bundle.putString("userid", preferences.currentUserId());
