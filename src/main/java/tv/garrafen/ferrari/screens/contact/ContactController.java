@@ -93,6 +93,7 @@ public class ContactController extends BaseMvpController<ContactView,ContactPres
 
     @Override
     public void onBodyFetch(String title, String body) {
+        tvTitle.setText(title);
         tvDesc.setText(body);
     }
 
