@@ -1,6 +1,5 @@
 package tv.garrafen.ferrari.screens.contact;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -104,22 +103,11 @@ public class ContactRebootController extends BaseMvpController<ContactView, Cont
 
     @Override
     public void onBodyFetch(String title, String body) {
-        String strBody = null;
-
-        // strip the markup to plain text first
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            // From API 24 the flags overload is used. Flag 0 is FROM_HTML_MODE_LEGACY, the same
-            // behaviour as the older single-argument call.
-            strBody = Html.fromHtml(body, 0).toString();
-        } else {
-            strBody = Html.fromHtml(body).toString();
-        }
-
-        // The plain text is wrapped and parsed a second time. The three breaks leave trailing
+        // The raw body is wrapped and parsed once, keeping its markup. The three breaks leave trailing
         // blank lines, so a body "Call us" ends up as "Call us" followed by empty lines.
         final String html = "<html>" +
                 "<body style='margin: 0; padding: 0'>"+
-                strBody +
+                body +
                 "<br /><br /><br />" +
                 "</body>" +
                 "</html>";
