@@ -82,7 +82,7 @@ public class FaqController extends BaseMvpController<FaqView, FaqPresenter> impl
         MDToast.makeText(getApplicationContext(), msg, Toast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
     }
 
-    @OnClick(R.id.IV_back)
+    @OnClick(R.id.iv_back)
     public void back() {
         getRouter().popCurrentController();
     }
