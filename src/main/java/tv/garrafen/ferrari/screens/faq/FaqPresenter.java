@@ -53,7 +53,7 @@ public class FaqPresenter extends MvpNullObjectBasePresenter<FaqView> {
             settingsApi.getSpiel().enqueue(new Callback<List<FaqModel>>() {
                 @Override
                 public void onResponse(Call<List<FaqModel>> call, Response<List<FaqModel>> response) {
-                    if (response != null) {
+                    if (response != null && response.isSuccessful() && response.body() != null) {
                         if (getView() != null) {
                             getView().onHideLoading();
                             // Stored rows are replaced wholesale: all are deleted, then each
@@ -70,10 +70,11 @@ public class FaqPresenter extends MvpNullObjectBasePresenter<FaqView> {
                                 }
                             }
 
-                            // Called even when the body is null, which leaves the store empty.
+                            // Called only for a successful response that has a body.
                             getView().onFaqFetched();
                         }
                     } else {
+                        getView().onHideLoading();
                         getView().showError("No response from server");
                     }
                 }
