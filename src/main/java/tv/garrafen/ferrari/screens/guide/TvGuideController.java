@@ -21,6 +21,7 @@ import com.valdesekamdem.library.mdtoast.MDToast;
 import java.io.IOException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -63,7 +64,7 @@ public class TvGuideController extends BaseMvpController<TvGuideView, TvGuidePre
     private Map<String, ArrayList<ChannelSchedModel>> map = new HashMap<>();
 
     /**
-     * Tab keys in the order their days first appear; its length fixes the tab count at seven.
+     * Tab keys in the order their days first appear; its length caps the tab count at seven.
      */
     private String[] keys = new String[7];
 
@@ -114,7 +115,9 @@ public class TvGuideController extends BaseMvpController<TvGuideView, TvGuidePre
 
             @Override
             public int getCount() {
-                return keys.length;
+                int count = 0;
+                while (count < keys.length && keys[count] != null) count++;
+                return count;
             }
         };
 
@@ -217,6 +220,7 @@ public class TvGuideController extends BaseMvpController<TvGuideView, TvGuidePre
     private void segregateDates(List<ChannelSchedModel> channelSchedules) {
         // Clearing first keeps schedules from an earlier response out of the new grouping.
         map.clear();
+        Arrays.fill(keys, null);
         int x = 0;
         for (ChannelSchedModel item : channelSchedules) {
             // The key holds month and day only, so items on the same calendar day share one list;
