@@ -329,7 +329,7 @@ public class HomePresenter extends MvpNullObjectBasePresenter<HomeView> {
                                         FlowManager.getDatabase(AppDatabase.class)
                                                 .beginTransactionAsync(FastStoreModelTransaction
                                                         .insertBuilder(FlowManager.getModelAdapter(PosterModel.class))
-                                                        .addAll(response.body().getResponse().get(0))
+                                                        .addAll(response.body().getResponse())
                                                         .build()).build().execute();
 
                                         appPreferences.posterHeader(response.body().getResponse().get(0));
