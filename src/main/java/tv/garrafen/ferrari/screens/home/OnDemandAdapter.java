@@ -85,13 +85,14 @@ public class OnDemandAdapter extends RecyclerView.Adapter<OnDemandAdapter.ViewHo
 
         // Final so the click listener below captures this row's item.
         final VodModel vodModel = vodModels.get(position);
+        holder.itemView.setTag(vodModel);
 
         // The image is loaded only once getImageUrl reports a URL. On error the thumbnail gets the
         // separator grey background instead.
         mPresenter.getImageUrl("imageUrl", vodModel.getImage(), new ImageUrlListener() {
             @Override
             public void showImage(String url) {
-                if (holder.ivThumbnail != null) {
+                if (holder.ivThumbnail != null && holder.itemView.getTag() == vodModel) {
                     // Glide.with throws if the context's activity is already destroyed. The catch
                     // keeps a late callback from crashing the app.
                     try {
@@ -109,7 +110,7 @@ public class OnDemandAdapter extends RecyclerView.Adapter<OnDemandAdapter.ViewHo
 
             @Override
             public void onImageError(Throwable throwable) {
-                if (holder.ivThumbnail != null)
+                if (holder.ivThumbnail != null && holder.itemView.getTag() == vodModel)
                     holder.ivThumbnail.setBackgroundColor(ContextCompat.getColor(context, R.color.colorSeparatorGray));
             }
         });

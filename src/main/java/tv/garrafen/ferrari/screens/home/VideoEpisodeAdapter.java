@@ -66,12 +66,13 @@ public class VideoEpisodeAdapter extends RecyclerView.Adapter<VideoEpisodeAdapte
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         EpisodeModel episodeModel = seriesEpisodeModels.get(position);
+        holder.itemView.setTag(episodeModel);
         // Gray background is the fallback when no image URL can be resolved; both callbacks check
         // the bound view for null first.
         presenter.getImageUrl("thumbUrl", episodeModel.getThumbnail(), new ImageUrlListener() {
             @Override
             public void showImage(String imageUrl) {
-                if (holder.ivThumbnail != null && context != null) {
+                if (holder.ivThumbnail != null && context != null && holder.itemView.getTag() == episodeModel) {
                     Glide.with(context)
                             .load(imageUrl)
                             .centerCrop()
@@ -81,7 +82,7 @@ public class VideoEpisodeAdapter extends RecyclerView.Adapter<VideoEpisodeAdapte
 
             @Override
             public void onImageError(Throwable e) {
-                if (holder.ivThumbnail != null) {
+                if (holder.ivThumbnail != null && holder.itemView.getTag() == episodeModel) {
                     holder.ivThumbnail.setBackgroundColor(ContextCompat.getColor(context, R.color.colorLightGray));
                 }
             }
