@@ -142,7 +142,12 @@ public class ProfileController extends BaseMvpController<HomeView, HomePresenter
         ((NavController) getParentController()).showToolbar(true);
         ((NavController) getParentController()).setHighlight(3);
         // On every return to this tab (its view is kept), so the account and the unread dot are current.
-        if (appPreferences.hasLoggedIn()) {
+        boolean loggedIn = appPreferences.hasLoggedIn();
+        containerProfile.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
+        tvLogout.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
+        btnLogin.setVisibility(loggedIn ? View.GONE : View.VISIBLE);
+        btnRegister.setVisibility(loggedIn ? View.GONE : View.VISIBLE);
+        if (loggedIn) {
             presenter.getUserInfo();
             presenter.fetchAnnouncements();
         }
