@@ -435,6 +435,8 @@ public class MoviesProfileController extends BaseMvpController<MoviesProfileView
         try {
             if (!appPreferences.hasLoggedIn()) {
                 ((NavController) getParentController()).goToLogin();
+            } else if (mVideo == null) {
+                MDToast.makeText(getApplicationContext(), "Please wait...", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
             } else {
                 if (!mVideo.isPermitted()) {
                     DialogUtil.showBottomSheet(getActivity(), appPreferences.subscriptionType(), appPreferences);

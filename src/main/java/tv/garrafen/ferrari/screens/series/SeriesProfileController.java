@@ -498,6 +498,11 @@ public class SeriesProfileController extends BaseMvpController<SeriesProfileView
                 return;
             }
 
+            if (mVideo == null) {
+                MDToast.makeText(getApplicationContext(), "Please wait...", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                return;
+            }
+
             if (!mVideo.isPermitted()) {
                 DialogUtil.showBottomSheet(getActivity(), appPreferences.subscriptionType(), appPreferences);
                 return;
