@@ -43,11 +43,14 @@ public class SimilarTabAdapter extends RecyclerView.Adapter<SimilarTabAdapter.Vi
     }
 
     /**
-     * Keeps the caller's list itself, not a copy, after emptying the previous one. A null list
+     * Keeps the caller's list itself, not a copy, after emptying the previous one if it is a
+     * different list. A null list
      * gives zero items.
      */
     public void updateList(List<VodModel> vodModels) {
-        this.vodModels.clear();
+        if (this.vodModels != vodModels) {
+            this.vodModels.clear();
+        }
         this.vodModels = vodModels;
         notifyDataSetChanged();
     }
@@ -63,13 +66,14 @@ public class SimilarTabAdapter extends RecyclerView.Adapter<SimilarTabAdapter.Vi
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         final VodModel vodModel = vodModels.get(position);
+        holder.itemView.setTag(vodModel);
 
         presenter.getImageUrl("imageUrl", vodModel.getImage(), new ImageUrlListener() {
             @Override
             public void showImage(String imageUrl) {
                 // Glide failures are only printed; the thumbnail keeps whatever it showed before.
                 try {
-                    if (holder.ivThumbnail != null) {
+                    if (holder.ivThumbnail != null && holder.itemView.getTag() == vodModel) {
                         Glide.with(context)
                                 .load(imageUrl)
                                 .dontAnimate()
@@ -83,7 +87,7 @@ public class SimilarTabAdapter extends RecyclerView.Adapter<SimilarTabAdapter.Vi
 
             @Override
             public void onImageError(Throwable e) {
-                if (holder.ivThumbnail != null) {
+                if (holder.ivThumbnail != null && holder.itemView.getTag() == vodModel) {
                     holder.ivThumbnail.setBackgroundColor(ContextCompat.getColor(context,
                             R.color.colorSeparatorGray));
                 }
