@@ -58,6 +58,7 @@ public class MyListPresenter extends MvpNullObjectBasePresenter<MyListView> {
                 public void onFailure(Call<List<SavedVideosModel>> call, Throwable t) {
                     getView().hideLoading();
                     t.printStackTrace();
+                    getView().showOfflineError();
                 }
             });
         } else {
