@@ -784,6 +784,18 @@ public class NavController extends BaseMvpController<NavView, NavPresenter> impl
     new GetVersionCode().execute();
   }
 
+  private static int compareVersions(String a, String b) {
+    String[] pa = a.trim().split("\\.");
+    String[] pb = b.trim().split("\\.");
+    int n = Math.max(pa.length, pb.length);
+    for (int i = 0; i < n; i++) {
+      int x = i < pa.length ? Integer.parseInt(pa[i].trim()) : 0;
+      int y = i < pb.length ? Integer.parseInt(pb[i].trim()) : 0;
+      if (x != y) return x < y ? -1 : 1;
+    }
+    return 0;
+  }
+
   private class GetVersionCode extends AsyncTask<Void, String, String> {
     @Override protected String doInBackground(Void... voids) {
       String val = null;
@@ -837,9 +849,9 @@ public class NavController extends BaseMvpController<NavView, NavPresenter> impl
         playstoreVersion = playstoreVersion.split("v")[1];
 
         if (playstoreVersion != null && !playstoreVersion.isEmpty()) {
-          // Versions are compared as decimals. "1.10" parses as 1.1, so it is lower than "1.9",
-          // and a name like "1.2.3" throws `NumberFormatException` and shows nothing.
-          if (Float.valueOf(appVersion) < Float.valueOf(playstoreVersion)) {
+          // Versions are compared part by part as whole numbers, so "1.10" is higher than "1.9".
+          // A part that is not a number throws `NumberFormatException` and shows nothing.
+          if (compareVersions(appVersion, playstoreVersion) < 0) {
             showUpdateDialog();
           }
         }
