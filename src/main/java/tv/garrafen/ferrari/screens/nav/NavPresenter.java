@@ -352,21 +352,23 @@ public class NavPresenter extends MvpNullObjectBasePresenter<NavView> {
     }
 
     /**
-     * Alarms are always removed first, so only reminders that come back below are scheduled again.
-     * Without a login, none are rescheduled.
+     * Alarms are removed once the reminders arrive, so only reminders that come back below are
+     * scheduled again. A failed request keeps the existing alarms. Without a login, alarms are
+     * removed and none are rescheduled.
      */
     public void getReminders() {
-        getView().removeAlarms();
         if(appPreferences.hasLoggedIn()) {
             epgApi
                     .getReminders(appPreferences.currentUserId())
                     .subscribeOn(Schedulers.io())
+                    .observeOn(main)
                     .subscribe(new Observer<List<ReminderModel>>() {
                         @Override
                         public void onSubscribe(Disposable d) { }
 
                         @Override
                         public void onNext(List<ReminderModel> reminderModels) {
+                            getView().removeAlarms();
                             if(reminderModels != null) {
                                 Date current = new Date();
                                 for (ReminderModel reminder : reminderModels) {
@@ -386,11 +388,15 @@ public class NavPresenter extends MvpNullObjectBasePresenter<NavView> {
                         }
 
                         @Override
-                        public void onError(Throwable e) { }
+                        public void onError(Throwable e) {
+                            getView().onError(e);
+                        }
 
                         @Override
                         public void onComplete() { }
                     });
+        } else {
+            getView().removeAlarms();
         }
     }
 

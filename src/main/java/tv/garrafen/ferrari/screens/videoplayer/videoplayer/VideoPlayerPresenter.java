@@ -220,11 +220,10 @@ public class VideoPlayerPresenter extends MvpNullObjectBasePresenter<VideoPlayer
     }
 
     /**
-     * Existing alarms are removed first, then rebuilt from the server list, so reminders the
-     * server no longer returns stop firing.
+     * Existing alarms are removed once the server list arrives, then rebuilt from it, so reminders
+     * the server no longer returns stop firing. A failed request keeps the existing alarms.
      */
     private void getReminders(){
-        getView().removeAlarms();
         if (preferences.hasLoggedIn()) {
             // There is no observeOn here, so onNext and onReminderAdded run on an io thread rather
             // than the main thread.
@@ -236,6 +235,7 @@ public class VideoPlayerPresenter extends MvpNullObjectBasePresenter<VideoPlayer
                 @Override
                 public void onNext(List<ReminderModel> reminders) {
                     if (reminders != null) {
+                        getView().removeAlarms();
                         Date date = new Date();
 
                         for (ReminderModel reminder : reminders) {
@@ -260,6 +260,8 @@ public class VideoPlayerPresenter extends MvpNullObjectBasePresenter<VideoPlayer
                 public void onComplete() {
                 }
             });
+        } else {
+            getView().removeAlarms();
         }
     }
 
