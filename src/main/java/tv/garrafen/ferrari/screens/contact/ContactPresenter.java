@@ -70,11 +70,11 @@ public class ContactPresenter extends MvpNullObjectBasePresenter<ContactView> {
                     if (response != null) {
                         if (getView() != null) {
                             getView().onHideLoading();
-                            if(response.body() != null) {
+                            if(response.body() != null && !response.body().getResponse().isEmpty()) {
                                 // Only the first article of the response is shown.
                                 ArticleModel model =  response.body().getResponse().get(0);
-                                Log.d("response",model.getBody());
-                                getView().onBodyFetch(model.getTitle(),model.getBody());
+                                Log.d("response",String.valueOf(model.getBody()));
+                                getView().onBodyFetch(model.getTitle(),model.getBody() != null ? model.getBody() : "No data available");
                             }
                         }
                     } else

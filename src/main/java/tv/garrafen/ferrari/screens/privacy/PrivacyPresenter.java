@@ -72,10 +72,10 @@ public class PrivacyPresenter extends MvpNullObjectBasePresenter<PrivacyView> {
                     if (response != null) {
                         if (getView() != null) {
                             getView().onHideLoading();
-                            if (response.body() != null) {
+                            if (response.body() != null && !response.body().getResponse().isEmpty()) {
                                 ArticleModel articleModel = response.body().getResponse().get(0);
-                                Log.d("response",articleModel.getBody());
-                                getView().onBodyFetch(articleModel.getTitle(), articleModel.getBody());
+                                Log.d("response",String.valueOf(articleModel.getBody()));
+                                getView().onBodyFetch(articleModel.getTitle(), articleModel.getBody() != null ? articleModel.getBody() : "No data available");
                             }
                         }
                     } else {
