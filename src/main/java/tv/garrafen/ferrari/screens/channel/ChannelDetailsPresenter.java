@@ -204,6 +204,8 @@ public class ChannelDetailsPresenter extends MvpNullObjectBasePresenter<ChannelD
                                 // The view receives the server response, not the locally built
                                 // model.
                                 getView().onReminderRemoved(response.body());
+                            } else {
+                                getView().onError("No response from server");
                             }
                         } else {
                             getView().onError("No response from server");

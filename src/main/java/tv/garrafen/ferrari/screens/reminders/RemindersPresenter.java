@@ -98,6 +98,8 @@ public class RemindersPresenter extends MvpNullObjectBasePresenter<RemindersView
                                 .and(ReminderModel_Table.channelId.eq(response.body().getChannelid()))
                                 .execute();
                         getView().onReminderRemoved(response.body());
+                    } else {
+                        getView().onError(null);
                     }
                 } else {
                     getView().onError(null);

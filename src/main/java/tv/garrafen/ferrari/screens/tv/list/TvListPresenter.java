@@ -818,6 +818,8 @@ public class TvListPresenter extends MvpNullObjectBasePresenter<TvListView>
 
                             getView().onReminderRemoved(response.body());
 
+                        } else {
+                            getView().onError(null);
                         }
                     }
 
