@@ -274,7 +274,7 @@ public class SearchDrawerController
 
     @Override
     public void onCategoryClicked(CategoryModel categoryModel) {
-        if (ivVideo.getVisibility() != View.VISIBLE) {
+        if (ivVideo.getVisibility() == View.VISIBLE) {
             // A null category, or any name containing "all" in any case, is treated as no filter
             // and sends category id 0 here.
             vodCategory = (categoryModel == null || categoryModel.getName().toLowerCase().contains("all")) ?
