@@ -90,6 +90,9 @@ public class SearchPresenter extends MvpNullObjectBasePresenter<SearchResultView
                     getView().hideProgramListLoading();
                 }
             });
+        } else {
+            getView().hideChannelListLoading();
+            getView().hideProgramListLoading();
         }
     }
 
