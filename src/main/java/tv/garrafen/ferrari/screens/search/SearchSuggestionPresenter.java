@@ -59,6 +59,9 @@ public class SearchSuggestionPresenter extends MvpNullObjectBasePresenter<Search
                     getView().showEmptyList();
                 }
             });
+        } else {
+            getView().hideLoading();
+            getView().showEmptyList();
         }
     }
 }
