@@ -82,6 +82,8 @@ public class SearchLiveTvPresenter extends MvpNullObjectBasePresenter<SearchLive
           getView().hideChannelListLoading();
         }
       });
+    } else {
+      getView().hideChannelListLoading();
     }
   }
 
@@ -120,6 +122,8 @@ public class SearchLiveTvPresenter extends MvpNullObjectBasePresenter<SearchLive
           getView().hideChannelListLoading();
         }
       });
+    } else {
+      getView().hideChannelListLoading();
     }
   }
 
