@@ -123,8 +123,8 @@ public class SeriesProfilePresenter extends MvpNullObjectBasePresenter<SeriesPro
             seriesApi.getEpisodes(id, token).enqueue(new Callback<List<EpisodeModel>>() {
                 @Override
                 public void onResponse(Call<List<EpisodeModel>> call, Response<List<EpisodeModel>> response) {
-                    // A null body is dropped without notifying the view. A failed request also
-                    // leaves the view unchanged.
+                    // A null body is dropped without notifying the view. A failed request
+                    // reports an error to the view.
                     if (response != null && response.body() != null) {
                         getView().onEpisodesFetched(response.body());
                     }
@@ -132,7 +132,7 @@ public class SeriesProfilePresenter extends MvpNullObjectBasePresenter<SeriesPro
 
                 @Override
                 public void onFailure(Call<List<EpisodeModel>> call, Throwable t) {
-
+                    getView().onError(t.getLocalizedMessage());
                 }
             });
         } else {
@@ -152,7 +152,7 @@ public class SeriesProfilePresenter extends MvpNullObjectBasePresenter<SeriesPro
 
                 @Override
                 public void onFailure(Call<List<SeasonModel>> call, Throwable t) {
-
+                    getView().onError(t.getLocalizedMessage());
                 }
             });
         } else {
