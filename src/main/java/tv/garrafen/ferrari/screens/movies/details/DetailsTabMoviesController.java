@@ -122,13 +122,20 @@ public class DetailsTabMoviesController
     }
 
     /**
-     * Expects ratings to be a numeric string such as "3.5", because parseFloat throws on anything
-     * else.
+     * Ratings are a numeric string such as "3.5". A missing, empty or non-numeric rating leaves
+     * the rating bar as it is.
      */
     @Override public void onMovieDetailsFetched(VodMovieModel vodMovieModel) {
         tvProvider.setText(vodMovieModel.getContentProviderName());
         tvReleaseYear.setText(String.valueOf(vodMovieModel.getReleaseYear()));
-        rbRating.setRating(Float.parseFloat(vodMovieModel.getRatings()));
+        String ratings = vodMovieModel.getRatings();
+        if (ratings != null) {
+            try {
+                rbRating.setRating(Float.parseFloat(ratings));
+            } catch (NumberFormatException e) {
+                // Not rated yet; the other details are still shown.
+            }
+        }
 
         String casts1 = vodMovieModel.getCast();
         // Only ", " (comma plus one space) becomes a line break: "A, B, C" shows as three lines,

@@ -121,9 +121,16 @@ public class DetailsTabSeriesController extends BaseMvpController<SeriesProfileV
         tvDirector.setText(data.getDirectedBy().replace(", ", "\n"));
         tvProvider.setText(data.getContentProviderName());
         tvReleaseYear.setText(String.valueOf(data.getReleaseYear()));
-        // The rating comes as a string. Non-numeric text throws NumberFormatException and null
-        // throws NullPointerException.
-        rbRating.setRating(Float.parseFloat(data.getRatings()));
+        // The rating comes as a string. A missing, empty or non-numeric rating leaves the rating
+        // bar as it is.
+        String ratings = data.getRatings();
+        if (ratings != null) {
+            try {
+                rbRating.setRating(Float.parseFloat(ratings));
+            } catch (NumberFormatException e) {
+                // Not rated yet; the other details are still shown.
+            }
+        }
         // Cast and genre use the same comma-space to newline rule as writers and director.
         String castList = data.getCast().replace(", ", "\n");
         List<String> castItems = Arrays.asList(castList.split(","));

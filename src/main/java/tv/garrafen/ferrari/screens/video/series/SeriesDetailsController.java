@@ -169,8 +169,16 @@ public class SeriesDetailsController extends BaseMvpController<SeriesDetailsView
     public void onSeriesDetailsFetched(VodSeriesModel seriesModel) {
         tvTitle.setText(seriesModel.getTitle());
         tvGenre.setText(seriesModel.getGenre());
-        // Ratings arrive as text and are parsed to a float for the bar.
-        rbRating.setRating(Float.parseFloat(seriesModel.getRatings()));
+        // Ratings arrive as text and are parsed to a float for the bar. A missing, empty or
+        // non-numeric rating leaves the bar as it is.
+        String ratings = seriesModel.getRatings();
+        if (ratings != null) {
+            try {
+                rbRating.setRating(Float.parseFloat(ratings));
+            } catch (NumberFormatException e) {
+                // Not rated yet; the other details are still shown.
+            }
+        }
         tvDescription.setText(seriesModel.getDescription());
 
         // The button label also acts as state: addToVideos reads it to choose between adding and
