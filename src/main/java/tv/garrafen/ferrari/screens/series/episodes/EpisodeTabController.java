@@ -214,7 +214,7 @@ public class EpisodeTabController extends BaseMvpController<EpisodeTabView, Epis
 
     @Override
     public void showOfflineError() {
-
+        ((SeriesProfileController) getParentController()).showOfflineError();
     }
 
     @Override

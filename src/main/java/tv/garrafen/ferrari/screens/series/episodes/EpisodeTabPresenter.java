@@ -36,8 +36,8 @@ public class EpisodeTabPresenter extends MvpNullObjectBasePresenter<EpisodeTabVi
     }
 
     /**
-     * Offline, no request is made and the view gets the offline error. A null body and network
-     * failures produce no view callback.
+     * Offline, no request is made and the view gets the offline error. A null body produces no
+     * view callback; a network failure also gives the view the offline error.
      */
     void getEpisodes(final int videoId, final String userID) {
         if (isConnected()) {
@@ -51,6 +51,7 @@ public class EpisodeTabPresenter extends MvpNullObjectBasePresenter<EpisodeTabVi
 
                 @Override
                 public void onFailure(final Call<List<EpisodeModel>> call, final Throwable throwable) {
+                    getView().showOfflineError();
                 }
             });
         } else {
@@ -74,6 +75,7 @@ public class EpisodeTabPresenter extends MvpNullObjectBasePresenter<EpisodeTabVi
 
                 @Override
                 public void onFailure(Call<List<SeasonModel>> call, Throwable throwable) {
+                    getView().showOfflineError();
                 }
             });
         } else {
