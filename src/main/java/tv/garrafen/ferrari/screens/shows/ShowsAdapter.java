@@ -79,13 +79,14 @@ public class ShowsAdapter extends RecyclerView.Adapter<ShowsAdapter.ViewHolder> 
    public void onBindViewHolder(ViewHolder holder, int position) {
       // vod is final so the image callback and the click listener refer to this row's model.
       final VodModel vod = vodModels.get(position);
+      holder.boundVod = vod;
 
       // The thumbnail is set from the presenter's callback, not directly. On error, the view gets
       // a gray background instead of an image.
       presenter.getImageUrl("imageUrl", vod.getImage(), new ImageUrlListener() {
          @Override
          public void showImage(String imageUrl) {
-            if (holder.ivThumbnail != null) {
+            if (holder.ivThumbnail != null && holder.boundVod == vod) {
                Glide.with(context)
                      .load(imageUrl)
                      .dontAnimate()
@@ -96,7 +97,7 @@ public class ShowsAdapter extends RecyclerView.Adapter<ShowsAdapter.ViewHolder> 
 
          @Override
          public void onImageError(Throwable throwable) {
-            if (holder.ivThumbnail != null) {
+            if (holder.ivThumbnail != null && holder.boundVod == vod) {
                holder.ivThumbnail.setBackgroundColor(ContextCompat.getColor(context,
                      R.color.colorSeparatorGray));
             }
@@ -129,6 +130,7 @@ public class ShowsAdapter extends RecyclerView.Adapter<ShowsAdapter.ViewHolder> 
 
    static class ViewHolder extends RecyclerView.ViewHolder {
       @BindView(R.id.iv_thumbnail) ImageView ivThumbnail;
+      VodModel boundVod;
 
       ViewHolder(View itemView) {
          super(itemView);
