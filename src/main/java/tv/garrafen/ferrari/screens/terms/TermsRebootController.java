@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -127,7 +128,7 @@ public class TermsRebootController extends BaseMvpController<TermsView, TermsPre
         String myHtml = String.format(Locale.US, "<html>" +
                 "<body style='margin: 0; padding: 0;'>" +
                 "%s<br /><br /><br />" +
-                "</body></html>", text.toString());
+                "</body></html>", TextUtils.htmlEncode(text.toString()).replace("\n", "<br />"));
 
         wvDesc.setText(Html.fromHtml(myHtml));
     }
