@@ -96,7 +96,7 @@ public class FavoriteItemAdapter extends AbstractItem<FavoriteItemAdapter, Favor
         }
 
         // The model flips and is saved right away, before the presenter reports back. The icon
-        // flips only in onSuccess and stays unchanged on error.
+        // flips only in onSuccess and stays unchanged on error, where the model is set back.
         channelModel.setIsFavorite(!channelModel.getIsfavorite());
         channelModel.save();
       }
@@ -135,9 +135,11 @@ public class FavoriteItemAdapter extends AbstractItem<FavoriteItemAdapter, Favor
    */
   class ChannelFavoriteListener implements FavoriteListener {
     private View v;
+    private Boolean wasFavorite;
 
     public ChannelFavoriteListener(View v) {
       this.v = v;
+      this.wasFavorite = channelModel.getIsfavorite();
     }
 
     @Override
@@ -149,6 +151,8 @@ public class FavoriteItemAdapter extends AbstractItem<FavoriteItemAdapter, Favor
     @Override
     public void onError(Throwable t) {
       MDToast.makeText(context, "An error occurred.", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+      channelModel.setIsFavorite(wasFavorite);
+      channelModel.save();
       if (t != null) {
         t.printStackTrace();
       }

@@ -137,6 +137,8 @@ public class TvLinearController extends BaseMvpController<TvLinearView, TvLinear
             Log.d(TAG, "fetching channels...");
             fetchChannels(categoryModel, true);
         } else {
+            // Playback is restarted once, by setLayoutManagerBasedOnViewType below.
+            doNotReloadVideo = true;
             showTvList(tvChannels);
         }
 
@@ -168,9 +170,9 @@ public class TvLinearController extends BaseMvpController<TvLinearView, TvLinear
                 // The request is chosen from the current flag. The flag is then flipped and saved
                 // locally at once, without waiting for the listener.
                 if (item.getChannelModel().getIsfavorite())
-                    presenter.removeFromFavorite(item.getChannelModel(), favorite, new ChannelFavoriteListener(v));
+                    presenter.removeFromFavorite(item.getChannelModel(), favorite, new ChannelFavoriteListener(v, item.getChannelModel()));
                 else
-                    presenter.addToFavorite(item.getChannelModel(), favorite, new ChannelFavoriteListener(v));
+                    presenter.addToFavorite(item.getChannelModel(), favorite, new ChannelFavoriteListener(v, item.getChannelModel()));
 
                 item.getChannelModel().setIsFavorite(!item.getChannelModel().getIsfavorite());
                 item.getChannelModel().save();
@@ -306,7 +308,7 @@ public class TvLinearController extends BaseMvpController<TvLinearView, TvLinear
     public void fetchChannels(CategoryModel _categoryModel, boolean showLoading, boolean doNotReloadVideo) {
         Log.d(TAG, "fetch channels, do not reload: "+doNotReloadVideo);
         // change this so that it does not initialize the video data source
-        this.doNotReloadVideo = true;
+        this.doNotReloadVideo = doNotReloadVideo;
         fetchChannels(_categoryModel, showLoading);
     }
 
@@ -579,9 +581,17 @@ public class TvLinearController extends BaseMvpController<TvLinearView, TvLinear
      */
     public class ChannelFavoriteListener implements FavoriteListener {
         private View v;
+        private ChannelModel channelModel;
+        private Boolean wasFavorite;
 
         ChannelFavoriteListener(View v) {
             this.v = v;
+        }
+
+        ChannelFavoriteListener(View v, ChannelModel channelModel) {
+            this.v = v;
+            this.channelModel = channelModel;
+            this.wasFavorite = channelModel.getIsfavorite();
         }
 
         @Override
@@ -600,6 +610,10 @@ public class TvLinearController extends BaseMvpController<TvLinearView, TvLinear
         public void onError(Throwable e) {
             MDToast.makeText(getApplicationContext(), "An error occurred.",
                     MDToast.LENGTH_SHORT, 3).show();
+            if (channelModel != null) {
+                channelModel.setIsFavorite(wasFavorite);
+                channelModel.save();
+            }
             if (e != null) {
                 e.printStackTrace();
             }
