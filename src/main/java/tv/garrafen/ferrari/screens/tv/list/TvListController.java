@@ -288,11 +288,16 @@ public class TvListController extends BaseMvpController<TvListView, TvListPresen
     protected void onAttach(View view) {
         Log.v(TAG, "onAttach");
         super.onAttach(view);
+        executeScheduler();
     }
 
     @Override
     protected void onDetach(View view) {
         Log.v(TAG, "onDetach");
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+            mHandler = null;
+        }
         super.onDetach(view);
     }
 
@@ -510,9 +515,9 @@ public class TvListController extends BaseMvpController<TvListView, TvListPresen
                     break;
                 }
             }
-        } else {
-            // Precondition: tvChannels must be non-empty here, since get(0) on an empty list
-            // throws. With no stored channel, the first channel in the list becomes current and
+        } else if (!tvChannels.isEmpty()) {
+            // Only reached with a non-empty tvChannels, since get(0) on an empty list throws.
+            // With no stored channel, the first channel in the list becomes current and
             // starts playing.
             appPreferences.currentChannel(tvChannels.get(0));
             presenter.saveLastChannel(tvChannels.get(0));
