@@ -298,7 +298,7 @@ public class VodListController extends BaseMvpController<VodListView, VodListPre
         if (vodMovieModels.size() > 0) {
             tvHeaderMovies.setVisibility(View.VISIBLE);
         } else {
-            tvHeaderSeries.setVisibility(View.GONE);
+            tvHeaderMovies.setVisibility(View.GONE);
         }
         // Movie rows are appended to the existing list rather than replacing it.
         for (VodMovieModel model: vodMovieModels) {
