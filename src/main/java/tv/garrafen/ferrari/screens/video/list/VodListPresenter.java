@@ -459,6 +459,8 @@ public class VodListPresenter extends MvpNullObjectBasePresenter<VodListView> {
                                 getView().hideLoading();
                             }
                         });
+            } else {
+                getView().hideLoading();
             }
         } else {
             getView().showOfflineError();
@@ -518,6 +520,8 @@ public class VodListPresenter extends MvpNullObjectBasePresenter<VodListView> {
                                 getView().hideLoading();
                             }
                         });
+            } else {
+                getView().hideLoading();
             }
         } else {
             getView().showOfflineError();
