@@ -304,12 +304,12 @@ public class PlanDetailsController extends BaseMvpController<PlanDetailsView, Pl
     }
 
     /**
-     * contentType becomes non-null from the arguments, onItemClicked or onRelatedMoviesClicked,
-     * and then back defers to onBack. Otherwise the season pager is torn down and the list shown
+     * When contentType came from the arguments the list root was never built, and then back
+     * defers to onBack. Otherwise the season pager is torn down and the list shown
      * again.
      */
     @OnClick(R.id.tv_back_series) void onBackFromSeries() {
-        if (contentType != null) {
+        if (contentType != null && listRouter.getBackstack().isEmpty()) {
             onBack();
         } else {
             tlSeries.clearOnTabSelectedListeners();
@@ -527,14 +527,14 @@ public class PlanDetailsController extends BaseMvpController<PlanDetailsView, Pl
     }
 
     /**
-     * Dereferences contentProviderModel, so the plan must have loaded. The pushed list reuses the
+     * Nothing is pushed until the plan has loaded, since the list needs the provider name. The pushed list reuses the
      * root's tag, so the lookup below returns one of the controllers carrying that tag.
      */
     @Override
     public void onCategoryClicked(CategoryModel categoryModel) {
         currentCategory = categoryModel;
         setCategoryActivated(false);
-        if (categoryModel != null) {
+        if (categoryModel != null && contentProviderModel != null) {
             listRouter.pushController(RouterTransaction.with(new VodListController(contentId, categoryModel.getId(), 4, this, contentProviderModel.getName()))
                     .tag(VodListController.class.getSimpleName())
                     .pushChangeHandler(new FadeChangeHandler())
