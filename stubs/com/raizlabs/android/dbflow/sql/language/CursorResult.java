@@ -19,4 +19,8 @@ public class CursorResult<TModel> {
     public List<TModel> toList() {
         return models;
     }
+
+    /** The rows were loaded when the query ran, so there is nothing left to release. */
+    public void close() {
+    }
 }

@@ -60,8 +60,10 @@ public class PlanDetailsPresenter extends MvpNullObjectBasePresenter<PlanDetails
                     public void onQueryResult(QueryTransaction<ContentProviderModel> transaction, CursorResult<ContentProviderModel> tResult) {
                         // With no matching row, getItem(0) yields null, and the network path is
                         // taken.
-                        if (tResult.getItem(0L) != null) {
-                            getView().onPlanFetched(tResult.getItem(0L));
+                        ContentProviderModel plan = tResult.getItem(0L);
+                        tResult.close();
+                        if (plan != null) {
+                            getView().onPlanFetched(plan);
                         } else {
                             fetchPlanDetails(id);
                         }
