@@ -94,7 +94,7 @@ public class PlanPresenter extends MvpNullObjectBasePresenter<PlanView> {
             public void onResponse(Call<List<ImageUrlModel>> call, Response<List<ImageUrlModel>> response) {
                 // The first entry is saved locally, and its value is prefixed to imageName. For
                 // example, value "base/" with imageName "a.jpg" gives "base/a.jpg".
-                if (response.body().size() > 0) {
+                if (response.body() != null && response.body().size() > 0) {
                     response.body().get(0).save();
                     if (imageUrlListeners != null) {
                         if (imageUrlListeners.contains(listener)) {
