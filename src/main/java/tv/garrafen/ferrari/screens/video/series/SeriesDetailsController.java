@@ -36,6 +36,7 @@ import tv.garrafen.ferrari.data.model.EpisodeModel;
 import tv.garrafen.ferrari.data.model.SeasonModel;
 import tv.garrafen.ferrari.data.model.VodSeriesModel;
 import tv.garrafen.ferrari.screens.BaseMvpController;
+import tv.garrafen.ferrari.screens.nav.NavController;
 import tv.garrafen.ferrari.util.images.ImageUrlListener;
 
 /**
@@ -151,6 +152,11 @@ public class SeriesDetailsController extends BaseMvpController<SeriesDetailsView
     }
 
     @Override public void showOfflineError() {
+        // The offline banner belongs to a NavController two levels up.
+        if (getParentController() != null &&
+                getParentController().getParentController() instanceof NavController) {
+            ((NavController) getParentController().getParentController()).showOfflineError();
+        }
     }
 
     @Override

@@ -52,7 +52,7 @@ public class SeriesDetailsPresenter extends MvpNullObjectBasePresenter<SeriesDet
 
                 @Override
                 public void onFailure(Call<List<VodSeriesModel>> call, Throwable t) {
-
+                    getView().showOfflineError();
                 }
             });
         } else {
@@ -123,7 +123,7 @@ public class SeriesDetailsPresenter extends MvpNullObjectBasePresenter<SeriesDet
 
                 @Override
                 public void onFailure(Call<List<EpisodeModel>> call, Throwable t) {
-
+                    getView().showOfflineError();
                 }
             });
         } else {
