@@ -153,6 +153,7 @@ public class FullScreenController extends BaseMvpController<FullScreenView, Full
     protected void onActivityResumed(Activity activity) {
         Log.v(TAG, "onActivityResumed");
         super.onActivityResumed(activity);
+        startRunnable();
         if ((Util.SDK_INT <= 23)) {
             if(getActivity()!= null && getActivity().getWindow() != null){
                 getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -801,6 +802,7 @@ public class FullScreenController extends BaseMvpController<FullScreenView, Full
 
                             baseX = event.getX();
                             baseY = event.getY();
+                            previousDiffY = 0;
                             break;
 
                         case MotionEvent.ACTION_MOVE:
@@ -923,8 +925,7 @@ public class FullScreenController extends BaseMvpController<FullScreenView, Full
             }
 
             // Above the maximum the volume is clamped and unmuted. Below 1 it becomes 0 and muted.
-            // A result of exactly 1 falls through all branches and leaves the mute state as it
-            // was.
+            // Any other result is unmuted.
             if (newVolume > maxVolume) {
                 newVolume = maxVolume;
                 playerUtil.setPlayerMute(false);
@@ -935,7 +936,7 @@ public class FullScreenController extends BaseMvpController<FullScreenView, Full
                 playerUtil.setPlayerMute(true);
                 updateMuteButton(true);
 
-            } else if(newVolume > 1){
+            } else {
                 playerUtil.setPlayerMute(false);
                 updateMuteButton(false);
 
@@ -1013,11 +1014,13 @@ public class FullScreenController extends BaseMvpController<FullScreenView, Full
     private void initOverlayChannelList(){
         Log.v(TAG, "Push channel list");
         if(flChannelListContainer != null) {
-            // A new overlay list controller is pushed each time initializePlayer runs while the
-            // container exists.
-            getChildRouter(flChannelListContainer).pushController(
-                    RouterTransaction.with(new TvListController(true, R.id.fastadapter_tvoverlay_id, this))
-                            .tag("TvLinearController.Overlay"));
+            // The overlay list controller is pushed only when the child router does not hold one
+            // yet.
+            if (getChildRouter(flChannelListContainer).getControllerWithTag("TvLinearController.Overlay") == null) {
+                getChildRouter(flChannelListContainer).pushController(
+                        RouterTransaction.with(new TvListController(true, R.id.fastadapter_tvoverlay_id, this))
+                                .tag("TvLinearController.Overlay"));
+            }
             flChannelListContainer.setVisibility(View.VISIBLE);
         }
     }
@@ -1033,8 +1036,8 @@ public class FullScreenController extends BaseMvpController<FullScreenView, Full
     }
 
     /**
-     * Only initCheckDeviceTask calls this. Once stopRunnable has run, the loop stays stopped until
-     * the view is bound again.
+     * Called from initCheckDeviceTask and onActivityResumed. Once stopRunnable has run, the loop
+     * starts again when the activity resumes.
      */
     private void startRunnable() {
         if (!isRunning && checkDeviceTask != null) {

@@ -1016,8 +1016,8 @@ public class VideoPlayerController extends BaseMvpController<VideoPlayerView, Vi
             } else {
                 currentVolume -= 1;
             }
-            // At 0 the player is muted and the volume button is activated. Above 1 it is unmuted.
-            // A volume of exactly 1 leaves the mute state as it was.
+            // At 0 the player is muted and the volume button is activated. Any other volume is
+            // unmuted.
             if (currentVolume > maxVolume) {
                 currentVolume = maxVolume;
                 playerUtil.setPlayerMute(false);
@@ -1027,10 +1027,8 @@ public class VideoPlayerController extends BaseMvpController<VideoPlayerView, Vi
                 playerUtil.setPlayerMute(true);
                 updateMuteButton(true);
             } else {
-                if (currentVolume > 1) {
-                    playerUtil.setPlayerMute(false);
-                    updateMuteButton(false);
-                }
+                playerUtil.setPlayerMute(false);
+                updateMuteButton(false);
             }
             // FLAG_REMOVE_SOUND_AND_VIBRATE keeps the system from beeping or vibrating on every
             // swipe step.

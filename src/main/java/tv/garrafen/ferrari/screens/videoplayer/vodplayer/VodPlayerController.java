@@ -1008,7 +1008,7 @@ public class VodPlayerController extends BaseMvpController<VodPlayerView, VodPla
             }
 
             // Going past the maximum clamps to max and unmutes. Going below 1 sets 0 and mutes the
-            // player. A result of exactly 1 leaves the mute state as it was.
+            // player. Any other result unmutes it.
             if (candidateVolume > maxVolume) {
                 playerUtil.setPlayerMute(false);
                 candidateVolume = maxVolume;
@@ -1016,9 +1016,7 @@ public class VodPlayerController extends BaseMvpController<VodPlayerView, VodPla
                 playerUtil.setPlayerMute(true);
                 candidateVolume = 0;
             } else {
-                if (candidateVolume > 1) {
-                    playerUtil.setPlayerMute(false);
-                }
+                playerUtil.setPlayerMute(false);
             }
 
             // FLAG_REMOVE_SOUND_AND_VIBRATE asks the system to drop any pending ringer sound or
