@@ -126,9 +126,10 @@ public class FullScreenPresenter extends MvpNullObjectBasePresenter<FullScreenVi
           }
         }
 
-        // On failure the view is not told, so no channel is shown.
+        // On failure the view is told of the error.
         @Override
         public void onFailure(Call<List<ChannelModel>> call, Throwable t) {
+          getView().onError(t);
         }
       });
     }
@@ -198,11 +199,10 @@ public class FullScreenPresenter extends MvpNullObjectBasePresenter<FullScreenVi
   }
 
   /**
-   * Alarms are removed first, then re-added only for reminders that come back with a future start.
+   * Alarms are removed only once reminders come back, then re-added for those with a future start.
    * There is no observeOn here, so onNext and the view calls inside it run on an io thread.
    */
   private void getReminders() {
-    getView().removeAlarms();
     if (preferences.hasLoggedIn()) {
       epgApi.getReminders(preferences.currentUserId())
               .subscribeOn(Schedulers.io())
@@ -213,6 +213,7 @@ public class FullScreenPresenter extends MvpNullObjectBasePresenter<FullScreenVi
                 @Override
                 public void onNext(List<ReminderModel> reminderModels) {
                   if(reminderModels != null) {
+                    getView().removeAlarms();
                     Date now = new Date();
                     for (ReminderModel model : reminderModels) {
                       // Only reminders that start after now are saved and passed to the view. One
@@ -380,14 +381,14 @@ public class FullScreenPresenter extends MvpNullObjectBasePresenter<FullScreenVi
         public void onResponse(Call<List<ImageUrlModel>> call,
                                Response<List<ImageUrlModel>> response) {
           // When the list is empty, nothing is shared and the view is not told.
-          if (response.body().size() > 0) {
+          if (response.body() != null && response.body().size() > 0) {
             response.body().get(0).save();
             Intent socialIntent = new Intent(activity.getBaseContext(),
                                              SocialMediaActivity.class);
             socialIntent.putExtra("shareTitle", preferences.currentChannel().getEpgtitle());
             socialIntent.putExtra("shareUrl", preferences.currentChannel().getUrl());
             socialIntent.putExtra("shareImage",
-                                  ImageUrlModel.getImageByKey("imageURL").getValue() + preferences
+                                  response.body().get(0).getValue() + preferences
                                       .currentChannel().getThumbnail());
             socialIntent.putExtra("shareDescription",
                                   preferences.currentChannel().getDescription());
@@ -407,6 +408,7 @@ public class FullScreenPresenter extends MvpNullObjectBasePresenter<FullScreenVi
 
         @Override
         public void onFailure(Call<List<ImageUrlModel>> call, Throwable t) {
+          getView().onError(t);
         }
       });
     } else {
@@ -415,7 +417,7 @@ public class FullScreenPresenter extends MvpNullObjectBasePresenter<FullScreenVi
       socialIntent.putExtra("shareTitle", preferences.currentChannel().getEpgtitle());
       socialIntent.putExtra("shareUrl", preferences.currentChannel().getUrl());
       socialIntent.putExtra("shareImage",
-                            ImageUrlModel.getImageByKey("imageURL").getValue() + preferences
+                            ImageUrlModel.getImageByKey("imageUrl").getValue() + preferences
                                 .currentChannel().getThumbnail());
       socialIntent.putExtra("shareDescription", preferences.currentChannel().getDescription());
       activity.startActivity(socialIntent);

@@ -363,13 +363,13 @@ public class VideoPlayerPresenter extends MvpNullObjectBasePresenter<VideoPlayer
                 public void onResponse(Call<List<ImageUrlModel>> call, Response<List<ImageUrlModel>> response) {
 
                     // On an empty list or a failed request the share screen is never opened.
-                    if (response.body().size() > 0) {
+                    if (response.body() != null && response.body().size() > 0) {
                         response.body().get(0).save();
                         //show social media dialog
                         Intent intent = new Intent(activity.getBaseContext(), SocialMediaActivity.class);
                         intent.putExtra("shareTitle", preferences.currentChannel().getEpgtitle());
                         intent.putExtra("shareUrl", preferences.currentChannel().getUrl());
-                        intent.putExtra("shareImage", ImageUrlModel.getImageByKey("imageURL").getValue() + preferences.currentChannel().getThumbnail());
+                        intent.putExtra("shareImage", response.body().get(0).getValue() + preferences.currentChannel().getThumbnail());
                         intent.putExtra("shareDescription", preferences.currentChannel().getDescription());
 
                         // These flags bring an existing SocialMediaActivity to the front instead
@@ -389,6 +389,7 @@ public class VideoPlayerPresenter extends MvpNullObjectBasePresenter<VideoPlayer
 
                 @Override
                 public void onFailure(Call<List<ImageUrlModel>> call, Throwable t) {
+                    getView().onError(t);
                 }
             });
 
@@ -397,7 +398,7 @@ public class VideoPlayerPresenter extends MvpNullObjectBasePresenter<VideoPlayer
             Intent intent = new Intent(activity.getBaseContext(), SocialMediaActivity.class);
             intent.putExtra("shareTitle", preferences.currentChannel().getEpgtitle());
             intent.putExtra("shareUrl", preferences.currentChannel().getUrl());
-            intent.putExtra("shareImage", ImageUrlModel.getImageByKey("imageURL").getValue() + preferences.currentChannel().getThumbnail());
+            intent.putExtra("shareImage", ImageUrlModel.getImageByKey("imageUrl").getValue() + preferences.currentChannel().getThumbnail());
             intent.putExtra("shareDescription", preferences.currentChannel().getDescription());
             activity.startActivity(intent);
         }
