@@ -301,6 +301,9 @@ public class VideoPlayerController extends BaseMvpController<VideoPlayerView, Vi
         Log.d(TAG, "onDetach");
         super.onDetach(view);
         clickPause();
+        if (getActivity() != null) {
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
     }
 
     /**
@@ -909,6 +912,7 @@ public class VideoPlayerController extends BaseMvpController<VideoPlayerView, Vi
                             }
                             baseX = event.getX();
                             baseY = event.getY();
+                            previousDiffY = 0;
                             break;
                         case MotionEvent.ACTION_MOVE:
                             long pDiffX = (long) Math.ceil(event.getX() - baseX);
