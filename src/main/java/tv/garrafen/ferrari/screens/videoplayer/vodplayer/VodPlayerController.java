@@ -394,6 +394,10 @@ public class VodPlayerController extends BaseMvpController<VodPlayerView, VodPla
             }
         } catch (ParserException e) {
             e.printStackTrace();
+            if (getResources() != null) {
+                onShowVideoError(getResources().getString(R.string.exo_error_msg));
+            }
+            return;
         }
 
         // Seek priority: the same asset as last time resumes at the window and position saved in
@@ -892,6 +896,7 @@ public class VodPlayerController extends BaseMvpController<VodPlayerView, VodPla
                             }
                             baseX = event.getX();
                             baseY = event.getY();
+                            previousDiffY = 0;
                             break;
 
                         case MotionEvent.ACTION_MOVE:
