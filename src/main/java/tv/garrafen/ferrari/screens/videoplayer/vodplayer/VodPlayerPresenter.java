@@ -133,8 +133,7 @@ public class VodPlayerPresenter extends MvpNullObjectBasePresenter<VodPlayerView
     }
 
     void getEpisodes(int id, String key) {
-        // Episodes and seasons do not hide the offline error on success, and failures are not
-        // passed to the view.
+        // Episodes and seasons do not hide the offline error on success.
         if (isConnected()) {
             seriesApi.getEpisodes(id, key).enqueue(new Callback<List<EpisodeModel>>() {
                 @Override
@@ -146,7 +145,7 @@ public class VodPlayerPresenter extends MvpNullObjectBasePresenter<VodPlayerView
 
                 @Override
                 public void onFailure(Call<List<EpisodeModel>> call, Throwable t) {
-
+                    getView().onRequestError(t);
                 }
             });
         } else {
@@ -166,7 +165,7 @@ public class VodPlayerPresenter extends MvpNullObjectBasePresenter<VodPlayerView
 
                 @Override
                 public void onFailure(Call<List<SeasonModel>> call, Throwable t) {
-
+                    getView().onRequestError(t);
                 }
             });
         } else {
