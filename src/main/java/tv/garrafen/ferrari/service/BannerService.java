@@ -74,6 +74,8 @@ public class BannerService extends Service {
                     }
 				}
 			};handler.postDelayed(runnable, warnings.get(counter).getInterval() * 1000);
+		} else {
+			stopSelf();
 		}
 	}
 
