@@ -95,7 +95,7 @@ public class DialogUtil {
         openBrowser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.hide();
+                dialog.dismiss();
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse("http://webstore.example"));
                 activity.startActivity(i);
