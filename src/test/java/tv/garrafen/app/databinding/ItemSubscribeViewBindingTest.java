@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import tv.garrafen.app.R;
 
-/** Issue 3: an app layout inflated through its own binding class, its views found by id. */
+/** An app layout inflated through its own binding class, its views found by id. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemSubscribeViewBindingTest {
 

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Issue 6: models saved through their real DBFlow adapters (the application opens the database), read back with the
+ * Models saved through their real DBFlow adapters (the application opens the database), read back with the
  * app's own where clauses, updated and deleted.
  */
 @RunWith(RobolectricTestRunner.class)
