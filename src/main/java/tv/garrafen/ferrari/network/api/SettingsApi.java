@@ -36,7 +36,7 @@ public interface SettingsApi {
     Call<ResponseBody> logActions(@FieldMap Map<String, Object> params);
 
     @GET("/settings/faqs")
-    Call<List<FaqModel>> getSpiel();
+    Call<List<FaqModel>> getFaqs();
 
     @GET("/settings/defaultMobilePage")
     Call<List<DefaultPageModel>> getDefaultPage();

@@ -28,7 +28,7 @@ public interface VideoApi {
      * This is the same endpoint as SettingsApi.getPosterHeader.
      */
     @GET("home/header/all/{userid}")
-    Call<ApiListResponse<PosterModel>> getPosterHaader(@Path("userid") String userid);
+    Call<ApiListResponse<PosterModel>> getPosterHeader(@Path("userid") String userid);
 
     @GET("home/newreleases/all/{userid}")
     Call<ApiListResponse<NewReleaseModel>> getNewReleases(@Path("userid") String userid);

@@ -50,7 +50,7 @@ public class FaqPresenter extends MvpNullObjectBasePresenter<FaqView> {
             getView().onShowLoading();
             getView().hideOfflineError();
 
-            settingsApi.getSpiel().enqueue(new Callback<List<FaqModel>>() {
+            settingsApi.getFaqs().enqueue(new Callback<List<FaqModel>>() {
                 @Override
                 public void onResponse(Call<List<FaqModel>> call, Response<List<FaqModel>> response) {
                     if (response != null && response.isSuccessful() && response.body() != null) {

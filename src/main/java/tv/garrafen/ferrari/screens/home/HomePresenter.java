@@ -314,7 +314,7 @@ public class HomePresenter extends MvpNullObjectBasePresenter<HomeView> {
     public void fetchHeaderPosters() {
         if (isConnected()) {
             final String userId = appPreferences.hasLoggedIn() && appPreferences.currentUserId() != null ? appPreferences.currentUserId() : "guest";
-            videoApi.getPosterHaader(userId)
+            videoApi.getPosterHeader(userId)
                     .enqueue(new Callback<ApiListResponse<PosterModel>>() {
                         @Override
                         public void onResponse(Call<ApiListResponse<PosterModel>> call, Response<ApiListResponse<PosterModel>> response) {
