@@ -20,7 +20,7 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpNullObject
         extends MvpActivity<V, P> {
     public final String TAG = this.getClass().getSimpleName();
     IntentFilter statusIntentFilter;
-    BaseMvpActivity.DownloadStateReceiver mDownloadStateReceiver;
+    BaseMvpActivity.EarlyWarningReceiver earlyWarningReceiver;
     /**
      * The message and shouldShow are static, so the latest banner state carries over to whichever
      * activity resumes next.
@@ -45,8 +45,8 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpNullObject
         // Dependencies are injected before super.onCreate, so they are already set when the
         // superclass setup runs.
         injectDependencies();
-        mDownloadStateReceiver = new BaseMvpActivity.DownloadStateReceiver();
-        LocalBroadcastManager.getInstance(this).registerReceiver(mDownloadStateReceiver, statusIntentFilter);
+        earlyWarningReceiver = new BaseMvpActivity.EarlyWarningReceiver();
+        LocalBroadcastManager.getInstance(this).registerReceiver(earlyWarningReceiver, statusIntentFilter);
         super.onCreate(savedInstanceState);
     }
 
@@ -76,13 +76,13 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpNullObject
 
     @Override
     protected void onDestroy() {
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(mDownloadStateReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(earlyWarningReceiver);
         super.onDestroy();
         Log.v(TAG, "onDestroy");
     }
 
-    private class DownloadStateReceiver extends BroadcastReceiver {
-        private DownloadStateReceiver() {
+    private class EarlyWarningReceiver extends BroadcastReceiver {
+        private EarlyWarningReceiver() {
             Log.v(TAG, "Receiver created");
 
         }

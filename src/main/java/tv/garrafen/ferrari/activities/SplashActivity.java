@@ -181,13 +181,13 @@ public class SplashActivity extends AppCompatActivity {
         scaleDownX.setDuration(900);
         scaleDownY.setDuration(900);
 
-        ObjectAnimator scaleUpAndDown = ObjectAnimator.ofFloat(ivLogo, "translationY", -300.0f);
-        scaleUpAndDown.setDuration(900);
+        ObjectAnimator moveUp = ObjectAnimator.ofFloat(ivLogo, "translationY", -300.0f);
+        moveUp.setDuration(900);
 
         AnimatorSet scaleDown = new AnimatorSet();
         AnimatorSet translate = new AnimatorSet();
         scaleDown.play(scaleDownX).with(scaleDownY);
-        translate.play(scaleUpAndDown);
+        translate.play(moveUp);
 
         scaleDown.start();
         translate.start();

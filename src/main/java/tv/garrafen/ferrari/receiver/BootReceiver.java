@@ -116,17 +116,17 @@ public class BootReceiver extends BroadcastReceiver {
 
 
         // Skip reminders whose EPG id has already been notified
-        String epgSize = appPreferences.epgIds();
+        String notifiedEpgIds = appPreferences.epgIds();
         // Each id is matched whole against the comma-joined list. For example, a stored "5,112"
         // does not count epgId 12 as already notified.
-        isExisting = ("," + epgSize + ",").contains("," + epgId + ",") ? false : isExisting;
+        isExisting = ("," + notifiedEpgIds + ",").contains("," + epgId + ",") ? false : isExisting;
 
-        Log.d("BootReceiver", "isExisting = "+ isExisting +" epgSize: "+ epgSize);
+        Log.d("BootReceiver", "isExisting = "+ isExisting +" notifiedEpgIds: "+ notifiedEpgIds);
         mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (isExisting) {
             // Recording the id here stops the same programme from being notified twice.
-            epgSize += ","+ epgId;
-            appPreferences.epgIds(epgSize);
+            notifiedEpgIds += ","+ epgId;
+            appPreferences.epgIds(notifiedEpgIds);
             Log.d("BootReceiver", "Create Reminder: "+ epgIds.size());
             // For example, channelId 7 and epgId 42 give "7-42-" followed by the schedule string.
             // Its hashCode is the notification id and the request code for both PendingIntents. A
@@ -144,16 +144,16 @@ public class BootReceiver extends BroadcastReceiver {
             // The schedule must follow this pattern, or the time slot text below cannot be built.
             Date starttime = DateUtil.convertStringToDate(schedule, "yyyy-MM-dd'T'HH:mm:ss");
 
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, notifId.hashCode(), intentActivity, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent watchPendingIntent = PendingIntent.getActivity(context, notifId.hashCode(), intentActivity, PendingIntent.FLAG_UPDATE_CURRENT);
             Intent intent = new Intent(context, tv.garrafen.ferrari.receiver.CloseNotificationReceiver.class);
             intent.putExtra("notificationId", notifId.hashCode());
-            PendingIntent pIntent1 = PendingIntent.getBroadcast(context, notifId.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent closePendingIntent = PendingIntent.getBroadcast(context, notifId.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.custom_push);
             contentView.setTextViewText(R.id.tv_title, title);
             contentView.setTextViewText(R.id.tv_timeslot, DateUtil.convertDateToString(starttime, "hh:mm a"));
-            contentView.setOnClickPendingIntent(R.id.iv_close, pIntent1);
-            contentView.setOnClickPendingIntent(R.id.tv_watch, pendingIntent);
+            contentView.setOnClickPendingIntent(R.id.iv_close, closePendingIntent);
+            contentView.setOnClickPendingIntent(R.id.tv_watch, watchPendingIntent);
 
             NotificationCompat.Builder mBuilder =
                     new NotificationCompat.Builder(context)

@@ -94,14 +94,14 @@ public class MainActivityPresenter extends MvpNullObjectBasePresenter<MainActivi
         appPreferences.accessToken(token);
         appPreferences.refreshToken(token);
 
-        getUserId();
+        getUser();
     }
 
     /**
      * This is the sign-in chain: getUser, then saveDeviceId, then getLastChannel, which ends in
      * onApiTokenSaved. Any failure ends it early with onError and onApiTokenSaved.
      */
-    private void getUserId() {
+    private void getUser() {
         authUserApi.getUser().enqueue(new Callback<UserModel>() {
             @Override
             public void onResponse(Call<UserModel> call, Response<UserModel> response) {

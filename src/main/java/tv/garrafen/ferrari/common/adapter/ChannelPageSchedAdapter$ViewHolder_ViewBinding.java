@@ -20,7 +20,7 @@ public class ChannelPageSchedAdapter$ViewHolder_ViewBinding implements Unbinder 
     this.target = target;
 
     target.textTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'textTitle'", TextView.class);
-    target.textDetails = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'textDetails'", TextView.class);
+    target.textTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'textTime'", TextView.class);
     target.notify = Utils.findRequiredViewAsType(source, R.id.iv_notify, "field 'notify'", ImageView.class);
   }
 
@@ -32,7 +32,7 @@ public class ChannelPageSchedAdapter$ViewHolder_ViewBinding implements Unbinder 
     this.target = null;
 
     target.textTitle = null;
-    target.textDetails = null;
+    target.textTime = null;
     target.notify = null;
   }
 }

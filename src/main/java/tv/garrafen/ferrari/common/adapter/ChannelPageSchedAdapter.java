@@ -71,10 +71,10 @@ public class ChannelPageSchedAdapter extends RecyclerView.Adapter<ChannelPageSch
       holder.textTitle.setText(episode.getTitle());
 
       // Twelve-hour time with a lowercase marker, e.g. 02:30 pm.
-      String mTime1 = DateUtil.convertDateToString(episode.getSchedule(), "hh:mm a").toLowerCase();
+      String time = DateUtil.convertDateToString(episode.getSchedule(), "hh:mm a").toLowerCase();
       String mTime2 = DateUtil.convertDateToString(episode.getSchedule(), "hh:mm").toLowerCase();
 
-      holder.textDetails.setText(mTime1);
+      holder.textTime.setText(time);
 
       Log.d("CHANNEL SCHED", "notify: " + DateUtil.isLessToday(episode.getSchedule()));
 
@@ -118,7 +118,7 @@ public class ChannelPageSchedAdapter extends RecyclerView.Adapter<ChannelPageSch
     TextView textTitle;
 
     @BindView(R.id.tv_time)
-    TextView textDetails;
+    TextView textTime;
 
     @BindView(R.id.iv_notify)
     ImageView notify;

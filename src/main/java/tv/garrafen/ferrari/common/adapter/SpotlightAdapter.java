@@ -30,13 +30,13 @@ import tv.garrafen.ferrari.util.images.ImageUrlListener;
 public class SpotlightAdapter extends RecyclerView.Adapter<SpotlightAdapter.ViewHolder> {
 
   private Context context;
-  private List<SpotlightModel> spotlightModel;
+  private List<SpotlightModel> spotlights;
   private ChannelView view;
   private ChannelDetailsPresenter presenter;
 
-  public SpotlightAdapter(Context context, ChannelView view, List<SpotlightModel> spotlightModel, ChannelDetailsPresenter presenter) {
+  public SpotlightAdapter(Context context, ChannelView view, List<SpotlightModel> spotlights, ChannelDetailsPresenter presenter) {
     this.context = context;
-    this.spotlightModel = spotlightModel;
+    this.spotlights = spotlights;
     this.view = view;
     this.presenter = presenter;
   }
@@ -46,8 +46,8 @@ public class SpotlightAdapter extends RecyclerView.Adapter<SpotlightAdapter.View
    * empty.
    */
   public void updateList(List<SpotlightModel> list) {
-    spotlightModel.clear();
-    spotlightModel.addAll(list);
+    spotlights.clear();
+    spotlights.addAll(list);
     notifyDataSetChanged();
   }
 
@@ -59,14 +59,14 @@ public class SpotlightAdapter extends RecyclerView.Adapter<SpotlightAdapter.View
 
   @Override
   public void onBindViewHolder(final ViewHolder holder, int position) {
-    SpotlightModel spotlightModel1 = spotlightModel.get(position);
+    SpotlightModel spotlight = spotlights.get(position);
     // A null entry binds nothing, so the recycled row keeps the previous item's text and image.
-    if (spotlightModel1 != null) {
-      holder.tvTitle.setText(spotlightModel1.getTitle());
-      holder.tvDayOfWeek.setText(spotlightModel1.getSchedule());
-      holder.tvTimeslot.setText(spotlightModel1.getTime());
+    if (spotlight != null) {
+      holder.tvTitle.setText(spotlight.getTitle());
+      holder.tvDayOfWeek.setText(spotlight.getSchedule());
+      holder.tvTimeslot.setText(spotlight.getTime());
       // The thumbnail is scaled with fitCenter, while search rows use centerCrop.
-      presenter.getImageUrl("thumburl", spotlightModel1.getThumbnail(), new ImageUrlListener() {
+      presenter.getImageUrl("thumburl", spotlight.getThumbnail(), new ImageUrlListener() {
         @Override
         public void showImage(String imageUrl) {
           if (holder.ivThumbnail != null) Glide.with(context)
@@ -88,7 +88,7 @@ public class SpotlightAdapter extends RecyclerView.Adapter<SpotlightAdapter.View
 
   @Override
   public int getItemCount() {
-    return spotlightModel.size();
+    return spotlights.size();
   }
 
   class ViewHolder extends RecyclerView.ViewHolder {

@@ -12,27 +12,27 @@ public class MultiAnalyticsHelper implements AnalyticsHelper {
     /**
      * An empty list makes both calls do nothing. A helper added twice receives each event twice.
      */
-    private List<AnalyticsHelper> AnalyticsHelpers = new ArrayList<>();
+    private List<AnalyticsHelper> analyticsHelpers = new ArrayList<>();
 
-    public void add(AnalyticsHelper trackingManager) {
-        AnalyticsHelpers.add(trackingManager);
+    public void add(AnalyticsHelper helper) {
+        analyticsHelpers.add(helper);
     }
 
     public void clear() {
-        AnalyticsHelpers.clear();
+        analyticsHelpers.clear();
     }
 
     @Override
     public void trackEvent(Event event) {
         // An exception from one helper propagates and skips the helpers after it.
-        for (AnalyticsHelper helper : AnalyticsHelpers) {
+        for (AnalyticsHelper helper : analyticsHelpers) {
             helper.trackEvent(event);
         }
     }
 
     @Override
     public void signUp(SignUpEvent event) {
-        for (AnalyticsHelper helper : AnalyticsHelpers) {
+        for (AnalyticsHelper helper : analyticsHelpers) {
             helper.signUp(event);
         }
     }

@@ -70,7 +70,7 @@ public class VodSeriesModel {
     private String availableFrom;
 
     @SerializedName("availabledateto")
-    private String avaialableTo;
+    private String availableTo;
 
     @SerializedName("isuservideo")
     private boolean isUserVideo;
@@ -166,8 +166,8 @@ public class VodSeriesModel {
         return availableFrom;
     }
 
-    public String getAvaialableTo() {
-        return avaialableTo;
+    public String getAvailableTo() {
+        return availableTo;
     }
 
     public boolean isUserVideo() {

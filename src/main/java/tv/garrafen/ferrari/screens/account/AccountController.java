@@ -38,7 +38,7 @@ import tv.garrafen.ferrari.screens.BaseMvpController;
 public class AccountController extends BaseMvpController<AccountView, AccountPresenter> implements AccountView {
 
     @BindView(R.id.tv_first_name)
-    TextView tvtName;
+    TextView tvName;
     @BindView(R.id.tv_email)
     TextView tvEmail;
     @BindView(R.id.progress_bar)
@@ -149,7 +149,7 @@ public class AccountController extends BaseMvpController<AccountView, AccountPre
     @Override
     public void showUserDetails(UserDetailsModel model) {
 
-        tvtName.setText(model.getFirstName() + " " + model.getLastName());
+        tvName.setText(model.getFirstName() + " " + model.getLastName());
         // The email line shows the model's user id.
         tvEmail.setText(model.getUserid());
 

@@ -23,7 +23,7 @@ public class AccountController_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvtName = Utils.findRequiredViewAsType(source, R.id.tv_first_name, "field 'tvtName'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_first_name, "field 'tvName'", TextView.class);
     target.tvEmail = Utils.findRequiredViewAsType(source, R.id.tv_email, "field 'tvEmail'", TextView.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
     target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
@@ -57,7 +57,7 @@ public class AccountController_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.tvtName = null;
+    target.tvName = null;
     target.tvEmail = null;
     target.progressBar = null;
     target.tvBalance = null;

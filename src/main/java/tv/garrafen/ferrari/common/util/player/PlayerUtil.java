@@ -177,13 +177,13 @@ public class PlayerUtil {
 
     }
 
-    public void preparePlayer(String url, boolean firstStart, boolean distroyPlayer) {
+    public void preparePlayer(String url, boolean firstStart, boolean resetState) {
 
         if (simpleExoPlayer != null) {
             MediaSource mediaSource = buildMediaSource(Uri.parse(url), 0);
-            // firstStart is passed as resetPosition and distroyPlayer as resetState. Does nothing
+            // firstStart is passed on as resetPosition, resetState as it is. Does nothing
             // until drmPlayer has created a player.
-            simpleExoPlayer.prepare(mediaSource, firstStart, distroyPlayer);
+            simpleExoPlayer.prepare(mediaSource, firstStart, resetState);
         }
     }
 
@@ -191,7 +191,7 @@ public class PlayerUtil {
 
     public void preparePlayerWithAds(String url,
                              boolean firstStart,
-                             boolean distroyPlayer,
+                             boolean resetState,
                              SimpleExoPlayerView view,
                              String advertisingId,
                              final VodPlayerView vodPlayerView) {
@@ -251,7 +251,7 @@ public class PlayerUtil {
                 AdsMediaSource adsMediaSource = new AdsMediaSource(mediaSource,
                         mediaDataSourceFactory, imaAdsLoader, view);
 
-                simpleExoPlayer.prepare(adsMediaSource, firstStart, distroyPlayer);
+                simpleExoPlayer.prepare(adsMediaSource, firstStart, resetState);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -264,7 +264,7 @@ public class PlayerUtil {
      */
     public void preparePlayerTvWithAds(String url,
                              boolean firstStart,
-                             boolean distroyPlayer,
+                             boolean resetState,
                              SimpleExoPlayerView view,
                              String advertisingId,
                              final VodPlayerView vodPlayerView) {
@@ -319,7 +319,7 @@ public class PlayerUtil {
                 AdsMediaSource adsMediaSource = new AdsMediaSource(mediaSource,
                         mediaDataSourceFactory, imaAdsLoader, view);
 
-                simpleExoPlayer.prepare(adsMediaSource, firstStart, distroyPlayer);
+                simpleExoPlayer.prepare(adsMediaSource, firstStart, resetState);
             }
         } catch (Exception e) {
             e.printStackTrace();
