@@ -68,7 +68,7 @@ public class PlayerActivity extends BaseMvpActivity<PlayerActivityView, PlayerAc
     private FirebaseAnalytics mFirebaseAnalytics;
 
     @BindView(R.id.tvWarning) TextView tvWarning;
-    private CountDownTimer startCountdown;
+    private CountDownTimer showCountDown;
     private CountDownTimer hideCountDown;
 
     @Override
@@ -206,7 +206,7 @@ public class PlayerActivity extends BaseMvpActivity<PlayerActivityView, PlayerAc
         }
 
         // Converts seconds to milliseconds with one tick per second. The ticks only log.
-        startCountdown = new CountDownTimer(warning.getDuration()*1000, 1000) {
+        showCountDown = new CountDownTimer(warning.getDuration()*1000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 Log.d(TAG,"Seconds remaining: " + millisUntilFinished / 1000);
@@ -259,7 +259,7 @@ public class PlayerActivity extends BaseMvpActivity<PlayerActivityView, PlayerAc
 
     @Override
     protected void onDestroy() {
-        if (startCountdown != null) startCountdown.cancel();
+        if (showCountDown != null) showCountDown.cancel();
         if (hideCountDown != null) hideCountDown.cancel();
         super.onDestroy();
     }

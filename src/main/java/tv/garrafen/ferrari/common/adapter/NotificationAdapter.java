@@ -100,9 +100,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     @BindView(R.id.iv_notif)
     ImageView ivNotif;
 
-    ViewHolder(View sched) {
-      super(sched);
-      ButterKnife.bind(this, sched);
+    ViewHolder(View itemView) {
+      super(itemView);
+      ButterKnife.bind(this, itemView);
     }
   }
 }

@@ -68,7 +68,7 @@ public class BottomNavigationViewHelper {
      * Relies on a fixed view tree: child 1 must be a LinearLayout whose child 3 is also a
      * LinearLayout.
      */
-    public static void showBadge2(Context context, AHBottomNavigation bottomNavigation) {
+    public static void showBadge(Context context, AHBottomNavigation bottomNavigation) {
         Log.d("NAV HELPER","BADGE: " +bottomNavigation.getChildCount());
         if (bottomNavigation.getChildCount() > 0) {
 

@@ -23,7 +23,7 @@ public class DateUtil {
      * 'Z' is a quoted literal here, not a zone field. The parser matches the letter but takes its
      * zone from the formatter.
      */
-    public static final String YYYYMMDDTHHMMSSD = "yyyy-MM-dd'T'HH:mm:ss'Z'";
+    public static final String YYYYMMDDTHHMMSSZ = "yyyy-MM-dd'T'HH:mm:ss'Z'";
     public static final String YYYYMMDDTHHMMSS = "yyyy-MM-dd'T'HH:mm:ss";
     public static final String YYYYMMDD = "yyyy-MM-dd";
     public static final String MMDDYYYY = "MM-dd-yyyy";

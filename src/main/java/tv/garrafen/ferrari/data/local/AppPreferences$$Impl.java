@@ -77,8 +77,8 @@ public class AppPreferences$$Impl implements AppPreferences, SharedPreferenceAct
         return preferences.getString("deviceId", "");
     }
 
-    public void deviceId(String token) {
-        preferences.edit().putString("deviceId", token).apply();
+    public void deviceId(String deviceId) {
+        preferences.edit().putString("deviceId", deviceId).apply();
     }
 
     public ChannelModel currentChannel() {

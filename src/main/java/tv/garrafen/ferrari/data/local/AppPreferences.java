@@ -42,7 +42,7 @@ public interface AppPreferences extends SharedPreferenceActions {
 
     @Default(ofString = "") String deviceId();
 
-    void deviceId(String token);
+    void deviceId(String deviceId);
 
     @Default(ofString = "") String defaultPage();
 

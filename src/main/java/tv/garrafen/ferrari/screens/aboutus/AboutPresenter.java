@@ -29,7 +29,7 @@ class AboutPresenter extends MvpNullObjectBasePresenter<AboutView> {
      * The spiel number is used both for the API request and for the local lookup, so the two must
      * agree.
      */
-    private final int INFO_POLICY = 16;
+    private final int SPIEL_NO = 16;
     private SpielApi spielApi;
     private ConnectivityManager connectivityManager;
     private ArticlesApi articleApi;
@@ -41,17 +41,17 @@ class AboutPresenter extends MvpNullObjectBasePresenter<AboutView> {
     }
 
     void getAbout() {
-        SpielModel savedPrivacy = SpielModel.getSpielByNo(String.valueOf(INFO_POLICY));
+        SpielModel savedAbout = SpielModel.getSpielByNo(String.valueOf(SPIEL_NO));
 
         // A cached copy is shown only when offline. Offline with no cache goes to getSpiel, which
         // then reports the offline error.
-        if (!isConnected() && savedPrivacy!=null) {
+        if (!isConnected() && savedAbout!=null) {
             getView().showOfflineError();
-            String title = savedPrivacy.getTitle() != null ? savedPrivacy.getTitle() : "No data available";
-            String body = savedPrivacy.getMessage() != null ? savedPrivacy.getMessage() : "No data available";
+            String title = savedAbout.getTitle() != null ? savedAbout.getTitle() : "No data available";
+            String body = savedAbout.getMessage() != null ? savedAbout.getMessage() : "No data available";
             getView().onBodyFetch(title, body);
         } else {
-            getSpiel(INFO_POLICY);
+            getSpiel(SPIEL_NO);
         }
     }
 
@@ -93,23 +93,23 @@ class AboutPresenter extends MvpNullObjectBasePresenter<AboutView> {
     }
 
 
-    private void getSpiel(int infoPolicy) {
+    private void getSpiel(int spielNo) {
         if (isConnected()) {
             getView().onShowLoading();
             getView().hideOfflineError();
-            spielApi.getSpiel(infoPolicy)
+            spielApi.getSpiel(spielNo)
                     .enqueue(new Callback<SpielModel>() {
                         @Override
                         public void onResponse(Call<SpielModel> call, Response<SpielModel> response) {
                             getView().onHideLoading();
                             if (response.body() != null) {
                                 // The response is saved first and then read back by number. If the
-                                // saved row's number is not INFO_POLICY, nothing is shown.
+                                // saved row's number is not SPIEL_NO, nothing is shown.
                                 response.body().save();
-                                SpielModel savedPrivacy = SpielModel.getSpielByNo(String.valueOf(INFO_POLICY));
-                                if (savedPrivacy != null) {
-                                    String title = savedPrivacy.getTitle() != null ? savedPrivacy.getTitle() : "No data available";
-                                    String body = savedPrivacy.getMessage() != null ? savedPrivacy.getMessage() : "No data available";
+                                SpielModel savedAbout = SpielModel.getSpielByNo(String.valueOf(SPIEL_NO));
+                                if (savedAbout != null) {
+                                    String title = savedAbout.getTitle() != null ? savedAbout.getTitle() : "No data available";
+                                    String body = savedAbout.getMessage() != null ? savedAbout.getMessage() : "No data available";
                                     getView().onBodyFetch(title, body);
                                 }
                             } else {

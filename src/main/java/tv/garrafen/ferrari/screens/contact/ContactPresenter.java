@@ -24,7 +24,7 @@ import tv.garrafen.ferrari.network.response.ApiListResponse;
 public class ContactPresenter extends MvpNullObjectBasePresenter<ContactView> {
 
     // spiel number holding the contact text
-    private final int INFO_POLICY=17;
+    private final int SPIEL_NO=17;
     private SpielApi spielApi;
     private ConnectivityManager connectivityManager;
     private ArticlesApi articleApi;
@@ -39,7 +39,7 @@ public class ContactPresenter extends MvpNullObjectBasePresenter<ContactView> {
      * including offline with nothing saved, and getSpiel reports offline itself.
      */
     void getContact(){
-        SpielModel spiel = SpielModel.getSpielByNo(INFO_POLICY + "");
+        SpielModel spiel = SpielModel.getSpielByNo(SPIEL_NO + "");
 
         if (!isConnected() && spiel != null) {
             getView().showOfflineError();
@@ -55,7 +55,7 @@ public class ContactPresenter extends MvpNullObjectBasePresenter<ContactView> {
                 msg = spiel.getMessage();
             getView().onBodyFetch(title, msg);
         } else {
-            getSpiel(INFO_POLICY);
+            getSpiel(SPIEL_NO);
         }
     }
 
@@ -109,7 +109,7 @@ public class ContactPresenter extends MvpNullObjectBasePresenter<ContactView> {
                         // stored record.
                         response.body().save();
 
-                        SpielModel spiel = SpielModel.getSpielByNo(INFO_POLICY + "");
+                        SpielModel spiel = SpielModel.getSpielByNo(SPIEL_NO + "");
                         if (spiel != null) {
                             String title = "No data available";
                             String msg = "No data available";

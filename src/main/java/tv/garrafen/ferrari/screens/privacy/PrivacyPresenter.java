@@ -23,7 +23,7 @@ import tv.garrafen.ferrari.network.response.ApiListResponse;
 public class PrivacyPresenter extends MvpNullObjectBasePresenter<PrivacyView> {
     private SpielApi spielApi;
     private ConnectivityManager connectivityManager;
-    private final int INFO_POLICY = 18;
+    private final int SPIEL_NO = 18;
     ArticlesApi articleApi;
 
     PrivacyPresenter(SpielApi spielApi, ConnectivityManager connectivityManager, ArticlesApi articleApi) {
@@ -54,7 +54,7 @@ public class PrivacyPresenter extends MvpNullObjectBasePresenter<PrivacyView> {
             }
             getView().onBodyFetch(title, message);
         } else {
-            getSpiel(INFO_POLICY);
+            getSpiel(SPIEL_NO);
         }
     }
 
@@ -96,13 +96,12 @@ public class PrivacyPresenter extends MvpNullObjectBasePresenter<PrivacyView> {
     }
 
     /**
-     * The parameter shadows the INFO_POLICY field; callers pass the value to request.
      */
-    private void getSpiel(int INFO_POLICY){
+    private void getSpiel(int spielNo){
         if(isConnected()) {
             getView().onShowLoading();
             getView().hideOfflineError();
-            spielApi.getSpiel(INFO_POLICY).enqueue(new Callback<SpielModel>() {
+            spielApi.getSpiel(spielNo).enqueue(new Callback<SpielModel>() {
                 @Override
                 public void onResponse(Call<SpielModel> call, Response<SpielModel> response) {
                     getView().onHideLoading();

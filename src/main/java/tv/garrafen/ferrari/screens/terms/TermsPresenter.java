@@ -23,7 +23,7 @@ import tv.garrafen.ferrari.network.response.ApiListResponse;
 class TermsPresenter extends MvpNullObjectBasePresenter<TermsView> {
     private SpielApi spielApi;
     private ConnectivityManager connectivityManager;
-    private final int INFO_POLICY = 2;
+    private final int SPIEL_NO = 2;
     ArticlesApi articleApi;
 
     TermsPresenter(SpielApi spielApi, ConnectivityManager connectivityManager, ArticlesApi articleApi) {
@@ -54,7 +54,7 @@ class TermsPresenter extends MvpNullObjectBasePresenter<TermsView> {
             }
             getView().onBodyFetch(title, message);
         } else {
-            getSpiel(INFO_POLICY);
+            getSpiel(SPIEL_NO);
         }
     }
 
@@ -96,13 +96,12 @@ class TermsPresenter extends MvpNullObjectBasePresenter<TermsView> {
     }
 
     /**
-     * The parameter shadows the INFO_POLICY field; callers pass the value to request.
      */
-    private void getSpiel(int INFO_POLICY){
+    private void getSpiel(int spielNo){
         if(isConnected()) {
             getView().onShowLoading();
             getView().hideOfflineError();
-            spielApi.getSpiel(INFO_POLICY).enqueue(new Callback<SpielModel>() {
+            spielApi.getSpiel(spielNo).enqueue(new Callback<SpielModel>() {
                 @Override
                 public void onResponse(Call<SpielModel> call, Response<SpielModel> response) {
                     getView().onHideLoading();
