@@ -221,7 +221,7 @@ public class TvGuideController extends BaseMvpController<TvGuideView, TvGuidePre
         // Clearing first keeps schedules from an earlier response out of the new grouping.
         map.clear();
         Arrays.fill(keys, null);
-        int x = 0;
+        int tabCount = 0;
         for (ChannelSchedModel item : channelSchedules) {
             // The key holds month and day only, so items on the same calendar day share one list;
             // three items over two days give two keys, with lists of two and one.
@@ -232,9 +232,9 @@ public class TvGuideController extends BaseMvpController<TvGuideView, TvGuidePre
                 map.put(key, new ArrayList<>());
                 map.get(key).add(item);
                 // Days after the seventh are still grouped in map but get no tab.
-                if(x < keys.length){
-                    keys[x] = key;
-                    x++;
+                if(tabCount < keys.length){
+                    keys[tabCount] = key;
+                    tabCount++;
                 }
             }
         }

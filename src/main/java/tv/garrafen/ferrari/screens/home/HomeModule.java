@@ -25,14 +25,14 @@ public class HomeModule {
      */
     @Provides
     HomePresenter homePresenter(ImageApi imageApi,
-                                ChannelApi channelNetworkManager,
+                                ChannelApi channelApi,
                                 ContentProviderApi contentProviderApi,
                                 VideoApi videoApi,
                                 SeriesApi seriesApi,
                                 AppPreferences preferences,
                                 ConnectivityManager connectivityManager,
                                 UserAccountApi userAccountApi) {
-        return new HomePresenter(imageApi, channelNetworkManager, contentProviderApi,
+        return new HomePresenter(imageApi, channelApi, contentProviderApi,
                 videoApi, seriesApi, preferences, connectivityManager, userAccountApi);
     }
 }

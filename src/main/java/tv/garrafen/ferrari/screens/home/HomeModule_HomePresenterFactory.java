@@ -82,11 +82,11 @@ public final class HomeModule_HomePresenterFactory implements Factory<HomePresen
 
   /** Proxies {@link HomeModule#homePresenter(ImageApi, ChannelApi, ContentProviderApi, VideoApi, SeriesApi, AppPreferences, ConnectivityManager, UserAccountApi)}. */
   public static HomePresenter proxyHomePresenter(HomeModule instance, ImageApi imageApi,
-      ChannelApi channelNetworkManager, ContentProviderApi contentProviderApi, VideoApi videoApi,
+      ChannelApi channelApi, ContentProviderApi contentProviderApi, VideoApi videoApi,
       SeriesApi seriesApi, AppPreferences preferences, ConnectivityManager connectivityManager,
       UserAccountApi userAccountApi) {
     // Calls the module with values the caller has already resolved. No providers and no null check
     // are involved here, so a null return passes straight through.
-    return instance.homePresenter(imageApi, channelNetworkManager, contentProviderApi, videoApi, seriesApi, preferences, connectivityManager, userAccountApi);
+    return instance.homePresenter(imageApi, channelApi, contentProviderApi, videoApi, seriesApi, preferences, connectivityManager, userAccountApi);
   }
 }

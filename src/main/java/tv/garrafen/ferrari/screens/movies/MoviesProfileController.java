@@ -163,14 +163,14 @@ public class MoviesProfileController extends BaseMvpController<MoviesProfileView
         // Only the first two comma-separated genres reach a view, and split does not trim. For
         // example, "Action, Drama, Comedy" shows "Action" and " Drama". A single genre leaves
         // tvGenre2 as laid out.
-        String[] stringArray = genre.split(",");
-        int arrsize = 3 > stringArray.length ? stringArray.length : 3;
+        String[] genres = genre.split(",");
+        int genreCount = 3 > genres.length ? genres.length : 3;
         tvProvider.setText(provider);
-        for (int i = 0; i < arrsize; i++) {
+        for (int i = 0; i < genreCount; i++) {
             if (i == 0) {
-                tvGenre1.setText(stringArray[i]);
+                tvGenre1.setText(genres[i]);
             } else if (i == 1) {
-                tvGenre2.setText(stringArray[i]);
+                tvGenre2.setText(genres[i]);
             }
         }
 

@@ -95,14 +95,14 @@ public class MoviesProfilePresenter extends MvpNullObjectBasePresenter<MoviesPro
 
     /**
      * Fetch movie detail
-     * @param channelId movie id to fetch
-     * @param subscriberNumber subscriber number
+     * @param videoId movie id to fetch
+     * @param userId user id
      */
-    public void fetchMovieDetail(int channelId, String subscriberNumber){
+    public void fetchMovieDetail(int videoId, String userId){
         // When offline, only the offline error is shown. The loading indicator is never started.
         if (isConnected()) {
             getView().onShowLoading();
-            videoApi.getMovieDetails(channelId, subscriberNumber)
+            videoApi.getMovieDetails(videoId, userId)
                     .enqueue(new Callback<List<VodMovieModel>>() {
                         @Override
                         public void onResponse(Call<List<VodMovieModel>> call,
@@ -131,12 +131,12 @@ public class MoviesProfilePresenter extends MvpNullObjectBasePresenter<MoviesPro
 
     /**
      * Add to my videos
-     * @param channelId movie id to fetch
-     * @param subscriberNumber subscriber number
+     * @param videoId movie id to fetch
+     * @param userId user id
      */
-    void addToMyVideos(int channelId, String subscriberNumber){
+    void addToMyVideos(int videoId, String userId){
         if (isConnected()) {
-            videoApi.addToMyVideos(channelId, subscriberNumber)
+            videoApi.addToMyVideos(videoId, userId)
                     .enqueue(new Callback<MyVideoResponse>() {
                         @Override
                         public void onResponse(Call<MyVideoResponse> call,
@@ -168,9 +168,9 @@ public class MoviesProfilePresenter extends MvpNullObjectBasePresenter<MoviesPro
     /**
      * Mirrors addToMyVideos but calls the remove endpoint and reports through onVideoRemoved.
      */
-    void removeToMyVideos(int channelId, String subscriberNumber){
+    void removeToMyVideos(int videoId, String userId){
         if (isConnected()) {
-            videoApi.removeToMyVideos(channelId, subscriberNumber)
+            videoApi.removeToMyVideos(videoId, userId)
                     .enqueue(new Callback<MyVideoResponse>() {
                         @Override
                         public void onResponse(Call<MyVideoResponse> call,

@@ -102,12 +102,12 @@ public class SearchPresenter extends MvpNullObjectBasePresenter<SearchResultView
      * empty response reports onImageError(null).
      */
     public void getImageUrl(String key, String filename, ImageUrlListener callback) {
-        ImageUrlModel iml = new Select().from(ImageUrlModel.class)
+        ImageUrlModel imageUrlModel = new Select().from(ImageUrlModel.class)
                 .where(ImageUrlModel_Table.key.eq(key)).querySingle();
 
         // Use the cached base URL if there is one, otherwise fetch and cache it
-        if (iml != null) {
-            callback.showImage(iml.getValue() + filename);
+        if (imageUrlModel != null) {
+            callback.showImage(imageUrlModel.getValue() + filename);
         } else {
             imageApi.getPhotoUrl(key).enqueue(new Callback<List<ImageUrlModel>>() {
                 @Override

@@ -43,10 +43,10 @@ public class SeriesProfilePresenter extends MvpNullObjectBasePresenter<SeriesPro
      * Every request checks connectivity first. When offline it reports showOfflineError and
      * enqueues nothing.
      */
-    public void getSeriesDetails(int id, String token) {
+    public void getSeriesDetails(int id, String userId) {
         if (isConnected()) {
             getView().onShowLoading();
-            seriesApi.getSeriesDetails(id, token).enqueue(new Callback<List<VodSeriesModel>>() {
+            seriesApi.getSeriesDetails(id, userId).enqueue(new Callback<List<VodSeriesModel>>() {
                 @Override
                 public void onResponse(Call<List<VodSeriesModel>> call, Response<List<VodSeriesModel>> response) {
                     // Loading is hidden for any response, including empty or null bodies, which
@@ -74,9 +74,9 @@ public class SeriesProfilePresenter extends MvpNullObjectBasePresenter<SeriesPro
      * Success passes the server's trans message to the view. A null body, as Retrofit gives for a
      * non-2xx status, becomes a generic error.
      */
-    void addToMyVideos(int id, String token) {
+    void addToMyVideos(int id, String userId) {
         if (isConnected()) {
-            seriesApi.addMySeries(id, token).enqueue(new Callback<MyVideoResponse>() {
+            seriesApi.addMySeries(id, userId).enqueue(new Callback<MyVideoResponse>() {
                 @Override
                 public void onResponse(Call<MyVideoResponse> call, Response<MyVideoResponse> response) {
                     if (response != null && response.body() != null) {
@@ -96,9 +96,9 @@ public class SeriesProfilePresenter extends MvpNullObjectBasePresenter<SeriesPro
         }
     }
 
-    void removeFromVideos(int id, String token) {
+    void removeFromVideos(int id, String userId) {
         if (isConnected()) {
-            seriesApi.removeMySeries(id, token).enqueue(new Callback<MyVideoResponse>() {
+            seriesApi.removeMySeries(id, userId).enqueue(new Callback<MyVideoResponse>() {
                 @Override
                 public void onResponse(Call<MyVideoResponse> call, Response<MyVideoResponse> response) {
                     if (response != null && response.body() != null) {
@@ -118,9 +118,9 @@ public class SeriesProfilePresenter extends MvpNullObjectBasePresenter<SeriesPro
         }
     }
 
-    void getEpisodes(int id, String token) {
+    void getEpisodes(int id, String userId) {
         if (isConnected()) {
-            seriesApi.getEpisodes(id, token).enqueue(new Callback<List<EpisodeModel>>() {
+            seriesApi.getEpisodes(id, userId).enqueue(new Callback<List<EpisodeModel>>() {
                 @Override
                 public void onResponse(Call<List<EpisodeModel>> call, Response<List<EpisodeModel>> response) {
                     // A null body is dropped without notifying the view. A failed request
@@ -140,9 +140,9 @@ public class SeriesProfilePresenter extends MvpNullObjectBasePresenter<SeriesPro
         }
     }
 
-    void fetchSeasons(int id, String token) {
+    void fetchSeasons(int id, String userId) {
         if (isConnected()) {
-            seriesApi.getSeasons(id, token).enqueue(new Callback<List<SeasonModel>>() {
+            seriesApi.getSeasons(id, userId).enqueue(new Callback<List<SeasonModel>>() {
                 @Override
                 public void onResponse(Call<List<SeasonModel>> call, Response<List<SeasonModel>> response) {
                     if (response != null && response.body() != null) {

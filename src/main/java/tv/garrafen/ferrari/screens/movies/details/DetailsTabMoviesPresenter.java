@@ -44,12 +44,12 @@ public class DetailsTabMoviesPresenter extends MvpNullObjectBasePresenter<Detail
         }
 
         // Runs on the calling thread and looks up at most one row for the key.
-        ImageUrlModel db = new Select()
+        ImageUrlModel imageUrlModel = new Select()
             .from(ImageUrlModel.class)
             .where(ImageUrlModel_Table.key.eq(key))
             .querySingle();
 
-        if (db == null) {
+        if (imageUrlModel == null) {
 
             if (!isConnected()) {
                 imageUrlListener.onImageError(null);
@@ -80,7 +80,7 @@ public class DetailsTabMoviesPresenter extends MvpNullObjectBasePresenter<Detail
                 }
             });
         } else {
-            imageUrlListener.showImage(db.getValue() + imagePath);
+            imageUrlListener.showImage(imageUrlModel.getValue() + imagePath);
         }
     }
 

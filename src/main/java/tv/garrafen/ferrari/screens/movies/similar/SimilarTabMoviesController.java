@@ -59,8 +59,8 @@ public class SimilarTabMoviesController extends BaseMvpController<VodListView, V
     private RecyclerView.LayoutManager layoutManager;
     private RecyclerView.Adapter adapter;
     private SimilarTabAdapter similarTabAdapter;
-    private List<VodModel> vodModelA;
-    private List<VodModel> vodModelB;
+    private List<VodModel> relatedMovies;
+    private List<VodModel> relatedSeries;
     private int assetId;
     private int videoId;
 
@@ -87,7 +87,7 @@ public class SimilarTabMoviesController extends BaseMvpController<VodListView, V
     @Override
     public void onRelatedMoviesFetched(List<RelatedMovieModel> relatedVideos) {
         // Clearing first makes a repeated callback replace the list instead of appending to it.
-        vodModelA.clear();
+        relatedMovies.clear();
         String imageUrl;
         for (RelatedMovieModel relatedVideo : relatedVideos) {
             // A null or empty image falls back to the SD poster.
@@ -109,17 +109,17 @@ public class SimilarTabMoviesController extends BaseMvpController<VodListView, V
             vodModel.setAction("Watch");
             vodModel.setContentId(relatedVideo.getContentProviderId());
             vodModel.setContentProviderName(relatedVideo.getContentProviderName());
-            vodModelA.add(vodModel);
+            relatedMovies.add(vodModel);
             Log.d("related", relatedVideo.getTitle());
         }
         // Movies and series keep separate lists, and the adapter shows whichever result arrived
         // last.
-        similarTabAdapter.updateList(vodModelA);
+        similarTabAdapter.updateList(relatedMovies);
     }
 
     @Override
     public void onRelatedSeriesFetched(List<RelatedSeriesModel> relatedVideos) {
-        vodModelB.clear();
+        relatedSeries.clear();
         String imageUrl;
         for (RelatedSeriesModel relatedVideo : relatedVideos) {
             if((relatedVideo.getImage() != null) && (relatedVideo.getImage().length() > 0) ){
@@ -138,10 +138,10 @@ public class SimilarTabMoviesController extends BaseMvpController<VodListView, V
             vodModel.setAction("Watch");
             vodModel.setContentId(relatedVideo.getContentProviderId());
             vodModel.setContentProviderName(relatedVideo.getContentProviderName());
-            vodModelB.add(vodModel);
+            relatedSeries.add(vodModel);
             Log.d("related", relatedVideo.getTitle());
         }
-        similarTabAdapter.updateList(vodModelB);
+        similarTabAdapter.updateList(relatedSeries);
     }
 
     @Override
@@ -161,8 +161,8 @@ public class SimilarTabMoviesController extends BaseMvpController<VodListView, V
 
         // Both lists exist before either fetch starts below, so a fetch callback finds them
         // allocated.
-        vodModelA = new ArrayList<>();
-        vodModelB = new ArrayList<>();
+        relatedMovies = new ArrayList<>();
+        relatedSeries = new ArrayList<>();
 
         String userId;
         // Falls back to "guest" when not logged in or when no user id is stored.

@@ -39,9 +39,9 @@ public class EpisodeTabPresenter extends MvpNullObjectBasePresenter<EpisodeTabVi
      * Offline, no request is made and the view gets the offline error. A null body produces no
      * view callback; a network failure also gives the view the offline error.
      */
-    void getEpisodes(final int videoId, final String userID) {
+    void getEpisodes(final int seasonId, final String userID) {
         if (isConnected()) {
-            seriesApi.getEpisodes(videoId, userID).enqueue(new Callback<List<EpisodeModel>>() {
+            seriesApi.getEpisodes(seasonId, userID).enqueue(new Callback<List<EpisodeModel>>() {
                 @Override
                 public void onResponse(final Call<List<EpisodeModel>> call, final Response<List<EpisodeModel>> response) {
                     if (response != null && response.body() != null) {
