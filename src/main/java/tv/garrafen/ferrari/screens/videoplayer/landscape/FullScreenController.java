@@ -103,7 +103,7 @@ public class FullScreenController extends BaseMvpController<FullScreenView, Full
     @BindView(R.id.exo_tv_error) TextView tvError;
     @BindView(R.id.pb_loading) ProgressBar progressLoading;
     @BindView(R.id.pb_brightness) ProgressBar progressBrightness;
-    @BindView(R.id.pb_volume) ProgressBar progressVolumme;
+    @BindView(R.id.pb_volume) ProgressBar progressVolume;
     @BindView(R.id.fl_channel_list_container) ChangeHandlerFrameLayout flChannelListContainer;
 
     @BindView(R.id.ll_container) RelativeLayout container;
@@ -142,7 +142,7 @@ public class FullScreenController extends BaseMvpController<FullScreenView, Full
         // therefore created in onStart there and in onResume on older APIs. onActivityPaused and
         // onActivityStopped mirror this split, so each API level creates and releases the player
         // exactly once per cycle.
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             if(getActivity()!= null && getActivity().getWindow() != null){
                 getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
@@ -154,7 +154,7 @@ public class FullScreenController extends BaseMvpController<FullScreenView, Full
         Log.v(TAG, "onActivityResumed");
         super.onActivityResumed(activity);
         startRunnable();
-        if ((Util.SDK_INT <= 23)) {
+        if ((Util.SDK_INT <= Build.VERSION_CODES.M)) {
             if(getActivity()!= null && getActivity().getWindow() != null){
                 getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
@@ -168,7 +168,7 @@ public class FullScreenController extends BaseMvpController<FullScreenView, Full
         super.onActivityPaused(activity);
         // On API 23 and below the player is released here, matching its creation in
         // onActivityResumed. The device-check loop is stopped on every API level.
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             releasePlayer();
         }
         stopRunnable();
@@ -180,7 +180,7 @@ public class FullScreenController extends BaseMvpController<FullScreenView, Full
     protected void onActivityStopped(Activity activity) {
         Log.v(TAG, "onActivityStopped");
         super.onActivityStopped(activity);
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             releasePlayer();
         }
     }
@@ -744,8 +744,8 @@ public class FullScreenController extends BaseMvpController<FullScreenView, Full
 
     private void setFullScreenView() {
         // IMMERSIVE_STICKY needs API 19, but the check is > 19, so API 19 itself takes the
-        // numeric-flag branch.
-        if (Build.VERSION.SDK_INT > 19) {
+        // branch without IMMERSIVE_STICKY.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             int flags = View.SYSTEM_UI_FLAG_LOW_PROFILE
                     | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
@@ -755,7 +755,11 @@ public class FullScreenController extends BaseMvpController<FullScreenView, Full
 
             playerView.setSystemUiVisibility(flags);
         } else {
-            playerView.setSystemUiVisibility(775);
+            playerView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
         }
     }
 
@@ -828,7 +832,7 @@ public class FullScreenController extends BaseMvpController<FullScreenView, Full
                         // back, which adjustBrightness and adjustVolume hide while dragging.
                         case MotionEvent.ACTION_UP:
                             progressBrightness.setVisibility(View.GONE);
-                            progressVolumme.setVisibility(View.GONE);
+                            progressVolume.setVisibility(View.GONE);
                             playerView.showController();
                             break;
                     }
@@ -868,27 +872,27 @@ public class FullScreenController extends BaseMvpController<FullScreenView, Full
             previousDiffY = (int) diffY;
             // Each step moves brightness by 10. The result is clamped to 1..250 below, so the
             // window brightness never reaches 0 here.
-            int randomBrightness = (int) (intervalDiff > 0 ? (currentBrightness + 10) : (currentBrightness - 10));
+            int newBrightness = (int) (intervalDiff > 0 ? (currentBrightness + 10) : (currentBrightness - 10));
 
-            if (randomBrightness <= 250) {
+            if (newBrightness <= 250) {
 
-                if (randomBrightness < 1) {
-                    randomBrightness = 1;
+                if (newBrightness < 1) {
+                    newBrightness = 1;
                 }
 
             } else {
-                randomBrightness = 250;
+                newBrightness = 250;
             }
 
             // Progress is a percentage of 250, but the window value below divides by 255. For
             // brightness 125 the bar shows ceil(50.0) = 50 and the window gets 125 / 255 ≈ 0.49.
-            double progress = (randomBrightness / 250.0) * 100; //convert to percentage
+            double progress = (newBrightness / 250.0) * 100; //convert to percentage
             progressBrightness.setProgress((int) Math.ceil(progress));
             if (getActivity() != null) {
                 WindowManager.LayoutParams layout = getActivity().getWindow().getAttributes();
-                layout.screenBrightness = randomBrightness / (float)255;
+                layout.screenBrightness = newBrightness / (float)255;
 
-                currentBrightness = randomBrightness;
+                currentBrightness = newBrightness;
                 getActivity().getWindow().setAttributes(layout);
             }
         }
@@ -896,13 +900,13 @@ public class FullScreenController extends BaseMvpController<FullScreenView, Full
 
     private void adjustVolume(long diffY, int offSet){
         playerView.hideController();
-        progressVolumme.setVisibility(View.VISIBLE);
+        progressVolume.setVisibility(View.VISIBLE);
 
         int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
         double dblProgress = (currentVolume / (double) maxVolume) * 100;
-        progressVolumme.setProgress((int) Math.ceil(dblProgress));
+        progressVolume.setProgress((int) Math.ceil(dblProgress));
 
         // Pixels of vertical travel needed per volume step. For sWidth 1920 and maxVolume 15 it is
         // 1920 / 15 - 70 = 58 px. Both operands are int, so the division truncates before the
@@ -942,10 +946,11 @@ public class FullScreenController extends BaseMvpController<FullScreenView, Full
 
             }
 
-            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, newVolume, 8);
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, newVolume,
+                    AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
 
             double progress = (newVolume / (double) maxVolume) * 100;
-            progressVolumme.setProgress((int) Math.ceil(progress));
+            progressVolume.setProgress((int) Math.ceil(progress));
         }
     }
 

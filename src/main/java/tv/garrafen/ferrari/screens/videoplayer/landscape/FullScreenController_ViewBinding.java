@@ -57,7 +57,7 @@ public class FullScreenController_ViewBinding implements Unbinder {
     target.btnPause = Utils.findOptionalViewAsType(source, R.id.exo_pause, "field 'btnPause'", ImageButton.class);
     target.container = Utils.findOptionalViewAsType(source, R.id.ll_container, "field 'container'", RelativeLayout.class);
     target.progressBrightness = Utils.findOptionalViewAsType(source, R.id.pb_brightness, "field 'progressBrightness'", ProgressBar.class);
-    target.progressVolumme = Utils.findOptionalViewAsType(source, R.id.pb_volume, "field 'progressVolumme'", ProgressBar.class);
+    target.progressVolume = Utils.findOptionalViewAsType(source, R.id.pb_volume, "field 'progressVolume'", ProgressBar.class);
     view = source.findViewById(R.id.exo_share);
     target.btnShare = Utils.castView(view, R.id.exo_share, "field 'btnShare'", ImageButton.class);
     if (view != null) {
@@ -121,7 +121,7 @@ public class FullScreenController_ViewBinding implements Unbinder {
     target.btnPause = null;
     target.container = null;
     target.progressBrightness = null;
-    target.progressVolumme = null;
+    target.progressVolume = null;
     target.btnShare = null;
     target.progressLoading = null;
     target.tvGenre = null;

@@ -9,6 +9,7 @@ import android.graphics.Point;
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -105,7 +106,7 @@ public class VideoPlayerController extends BaseMvpController<VideoPlayerView, Vi
     @BindView(R.id.pb_loading)
     ProgressBar progressLoading;
     @BindView(R.id.pb_volume)
-    ProgressBar progressVolumme;
+    ProgressBar progressVolume;
     @BindView(R.id.pb_brightness)
     ProgressBar progressBrightness;
     @BindView(R.id.ll_container)
@@ -278,7 +279,7 @@ public class VideoPlayerController extends BaseMvpController<VideoPlayerView, Vi
         // The player is released in exactly one of pause or stop. On API 23 and lower that is
         // pause. Above API 23, multi-window lets a paused activity stay visible, so release waits
         // for onActivityStopped.
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             releasePlayer();
         }
     }
@@ -289,7 +290,7 @@ public class VideoPlayerController extends BaseMvpController<VideoPlayerView, Vi
         super.onActivityStopped(activity);
         // This is the counterpart of the API 23 check in onActivityPaused, so a release happens
         // once per backgrounding.
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             releasePlayer();
 
         }
@@ -465,16 +466,16 @@ public class VideoPlayerController extends BaseMvpController<VideoPlayerView, Vi
     }
 
     /**
-     * The video surface is hidden even for a null title. In that case no message is shown.
+     * The video surface is hidden even for a null message. In that case no message is shown.
      */
     @Override
-    public void showVideoError(String title) {
-        Log.d(TAG, "Show video error: " + title);
+    public void showVideoError(String message) {
+        Log.d(TAG, "Show video error: " + message);
         hideLoading();
         playerView.getVideoSurfaceView().setVisibility(View.GONE);
-        if (title != null) {
+        if (message != null) {
             tvError.setVisibility(View.VISIBLE);
-            tvError.setText(title);
+            tvError.setText(message);
         }
     }
 
@@ -680,10 +681,10 @@ public class VideoPlayerController extends BaseMvpController<VideoPlayerView, Vi
      * delegated to the enclosing NavController, if there is one.
      */
     @Override
-    public void signOutUser(String title, Throwable e) {
+    public void signOutUser(String message, Throwable e) {
         if (getActivity() instanceof PlayerActivity) {
-            Log.d(TAG, "Login Status " + title);
-            MDToast.makeText(getActivity(), title, MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+            Log.d(TAG, "Login Status " + message);
+            MDToast.makeText(getActivity(), message, MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
             Intent intent = new Intent(getActivity(), MainMvpActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -697,16 +698,16 @@ public class VideoPlayerController extends BaseMvpController<VideoPlayerView, Vi
                 navController.getMvpView().stopRunnable();
                 navController.getMvpView().signOutUser("");
                 if (getApplicationContext() != null) {
-                    MDToast.makeText(getApplicationContext(), title, MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    MDToast.makeText(getApplicationContext(), message, MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                 }
             }
         }
     }
 
     @Override
-    public void onError(String title, Throwable e) {
+    public void onError(String message, Throwable e) {
         if (getApplicationContext() != null) {
-            MDToast.makeText(getApplicationContext(), title, MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
+            MDToast.makeText(getApplicationContext(), message, MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
         }
         if (e != null) {
             e.printStackTrace();
@@ -893,7 +894,7 @@ public class VideoPlayerController extends BaseMvpController<VideoPlayerView, Vi
                     switch (action) {
                         case MotionEvent.ACTION_UP:
                             progressBrightness.setVisibility(View.GONE);
-                            progressVolumme.setVisibility(View.GONE);
+                            progressVolume.setVisibility(View.GONE);
                             playerView.showController();
                             break;
                         case MotionEvent.ACTION_DOWN:
@@ -953,14 +954,14 @@ public class VideoPlayerController extends BaseMvpController<VideoPlayerView, Vi
             currentBrightness = (float) maxBrightness / 5;
         }
         sWidth = playerView.getWidth();
-        double threshHold = (double) (sWidth / maxBrightness) - threshold;
+        double stepThreshold = (sWidth / maxBrightness) - threshold;
         // A previousDiffY of 0 is treated as "no reference yet", so the first move only records
         // its position.
         if (previousDiffY == 0) {
             previousDiffY = (int) diffY;
         }
         long offset = previousDiffY - diffY;
-        if (Math.abs(offset) > threshHold) {
+        if (Math.abs(offset) > stepThreshold) {
             previousDiffY = (int) diffY;
             if (offset > 0) {
                 brightness = (int) (currentBrightness + 10);
@@ -974,13 +975,13 @@ public class VideoPlayerController extends BaseMvpController<VideoPlayerView, Vi
             }
             // Progress is shown as a percentage of 250, e.g. 50 gives 20. The window brightness is
             // the value over 255, so the top value of 250 gives about 0.98, never 1.0.
-            double case1 = (double) brightness / maxBrightness * 100;
-            int progress = (int) Math.ceil(case1);
+            double percent = (double) brightness / maxBrightness * 100;
+            int progress = (int) Math.ceil(percent);
             progressBrightness.setProgress(progress);
-            final float brightnessn = (float) brightness / 255f;
+            final float windowBrightness = brightness / 255f;
             if (getActivity() != null) {
                 final WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
-                lp.screenBrightness = brightnessn;
+                lp.screenBrightness = windowBrightness;
                 // currentBrightness changes only when an activity is present to apply it. This
                 // keeps the stored value in line with the actual window brightness.
                 currentBrightness = brightness;
@@ -996,24 +997,24 @@ public class VideoPlayerController extends BaseMvpController<VideoPlayerView, Vi
      */
     private void adjustVolume(long diffY, int threshold) {
         playerView.hideController();
-        progressVolumme.setVisibility(View.VISIBLE);
+        progressVolume.setVisibility(View.VISIBLE);
         int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         double vProgress = currentVolume;
         double vMaxProgress = maxVolume;
         double progressValue = vProgress / vMaxProgress * 100;
         int progress = (int) Math.ceil(progressValue);
-        progressVolumme.setProgress(progress);
+        progressVolume.setProgress(progress);
 
         if (playerView != null) {
             sWidth = playerView.getWidth();
         }
-        float threshHold = (float) (sWidth / maxVolume) - threshold;
+        float stepThreshold = (float) (sWidth / maxVolume) - threshold;
         if (previousDiffY == 0) {
             previousDiffY = (int) diffY;
         }
         long offset = previousDiffY - diffY;
-        if (Math.abs(offset) > threshHold) {
+        if (Math.abs(offset) > stepThreshold) {
             previousDiffY = (int) diffY;
             if (offset > 0) {
                 currentVolume += 1;
@@ -1038,9 +1039,9 @@ public class VideoPlayerController extends BaseMvpController<VideoPlayerView, Vi
             // swipe step.
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume,
                     AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
-            double case1 = (double) currentVolume / vMaxProgress * 100;
-            progress = (int) Math.ceil(case1);
-            progressVolumme.setProgress(progress);
+            double percent = (double) currentVolume / vMaxProgress * 100;
+            progress = (int) Math.ceil(percent);
+            progressVolume.setProgress(progress);
         }
     }
 

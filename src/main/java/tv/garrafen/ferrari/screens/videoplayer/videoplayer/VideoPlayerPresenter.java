@@ -102,8 +102,7 @@ public class VideoPlayerPresenter extends MvpNullObjectBasePresenter<VideoPlayer
      */
     boolean isConnected() {
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
-        boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
-        return isConnected;
+        return activeNetwork != null && activeNetwork.isConnected();
     }
 
     /**
@@ -323,12 +322,12 @@ public class VideoPlayerPresenter extends MvpNullObjectBasePresenter<VideoPlayer
     /**
      * Nothing is requested and the view is not told when the current channel has no asset id.
      */
-    void getPlayback(String licenseType) {
+    void getPlayback(String protocol) {
         if(!networkUtil.isConnected()) {
             getView().showOffline();
         }
         if (preferences.currentChannel().getAssetid() != null) {
-            channelApi.getPlayback(preferences.currentChannel().getAssetid(), preferences.currentUserId(), licenseType).enqueue(new Callback<PlaybackModel>() {
+            channelApi.getPlayback(preferences.currentChannel().getAssetid(), preferences.currentUserId(), protocol).enqueue(new Callback<PlaybackModel>() {
                 @Override
                 public void onResponse(Call<PlaybackModel> call, Response<PlaybackModel> response) {
                     if (response.body() != null) {

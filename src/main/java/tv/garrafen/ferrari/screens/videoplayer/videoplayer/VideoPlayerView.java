@@ -24,7 +24,7 @@ public interface VideoPlayerView extends MvpView {
 
     void onTokenFetched();
 
-    void fetchNewLicense(boolean lock);
+    void fetchNewLicense(boolean isNewTrack);
 
     void onError(Throwable throwable);
 

@@ -62,6 +62,7 @@ import javax.inject.Provider;
 
 import tv.garrafen.ferrari.CtoGoApplication;
 import tv.garrafen.ferrari.R;
+import tv.garrafen.ferrari.activities.videoplayer.PlayerActivity;
 import tv.garrafen.ferrari.common.util.AnalyticsUtil;
 import tv.garrafen.ferrari.common.util.player.PlayerUtil;
 import tv.garrafen.ferrari.common.util.view.PackageUtil;
@@ -85,7 +86,7 @@ public class VodPlayerController extends BaseMvpController<VodPlayerView, VodPla
     @BindView(R.id.exo_tv_error) TextView tvError;
     @BindView(R.id.rl_overlay_container) RelativeLayout overlayContainer;
     @BindView(R.id.pb_brightness) ProgressBar progressBrightness;
-    @BindView(R.id.pb_volume) ProgressBar progressVolumme;
+    @BindView(R.id.pb_volume) ProgressBar progressVolume;
     @BindView(R.id.sp_series_episodes) Spinner spinnerSeasons;
     @BindView(R.id.rv_episodes) RecyclerView rvEpisodes;
     @BindView(R.id.llEpisodes) LinearLayout episodeContainer;
@@ -180,7 +181,7 @@ public class VodPlayerController extends BaseMvpController<VodPlayerView, VodPla
         initEpisodes();
         episodeContainer.setVisibility(View.GONE);
         // Type 1 hides the menu and skip buttons; any other type shows them.
-        if (videoType == 1) {
+        if (videoType == PlayerActivity.TYPE_VIDEO) {
             btnMenu.setVisibility(View.GONE);
             btnSkip.setVisibility(View.GONE);
         } else {
@@ -236,10 +237,10 @@ public class VodPlayerController extends BaseMvpController<VodPlayerView, VodPla
                     // Type 2 loads series details and seasons; every other type, including unknown
                     // ones, loads movie details.
                     switch (videoType) {
-                        case 1:
+                        case PlayerActivity.TYPE_VIDEO:
                             presenter.fetchMovieDetail(videoId, userId);
                             break;
-                        case 2:
+                        case PlayerActivity.TYPE_SERIES:
                             presenter.getSeriesDetails(videoId, userId);
                             presenter.fetchSeasons(videoId, userId);
                             break;
@@ -562,7 +563,7 @@ public class VodPlayerController extends BaseMvpController<VodPlayerView, VodPla
         mEpisodeList = episodes;
         episodeAdapter.updateList(episodes);
 
-        // Only a season switch from goToNextSeries autoplays. The flag is cleared after any
+        // Only a season switch from goToNextEpisode autoplays. The flag is cleared after any
         // episode fetch, including one started by the user picking a season.
         if (fromNextSeason) {
             EpisodeModel episode = mEpisodeList.get(0);
@@ -654,7 +655,7 @@ public class VodPlayerController extends BaseMvpController<VodPlayerView, VodPla
             case Player.STATE_ENDED:
                 Log.d(TAG, "ENDED");
                 // When an item finishes, playback moves on to the next episode.
-                goToNextSeries();
+                goToNextEpisode();
                 break;
         }
     }
@@ -787,7 +788,7 @@ public class VodPlayerController extends BaseMvpController<VodPlayerView, VodPla
     @Optional
     @OnClick(R.id.exo_skip)
     void skipPlayer() {
-        goToNextSeries();
+        goToNextEpisode();
     }
 
     /**
@@ -795,7 +796,7 @@ public class VodPlayerController extends BaseMvpController<VodPlayerView, VodPla
      * the current asset is not in the list (index ends at size), it moves the season spinner on by
      * one instead. An empty or unloaded list does nothing.
      */
-    void goToNextSeries() {
+    void goToNextEpisode() {
         if (mEpisodeList != null && mEpisodeList.size() > 0) {
             isReturn = false;
             isNewPlayer = true;
@@ -919,7 +920,7 @@ public class VodPlayerController extends BaseMvpController<VodPlayerView, VodPla
 
                         case MotionEvent.ACTION_UP:
                             progressBrightness.setVisibility(View.GONE);
-                            progressVolumme.setVisibility(View.GONE);
+                            progressVolume.setVisibility(View.GONE);
                             playerView.showController();
                             episodeContainer.setVisibility(View.GONE);
                             break;
@@ -933,10 +934,10 @@ public class VodPlayerController extends BaseMvpController<VodPlayerView, VodPla
 
     /**
      * Each call moves brightness by one step of 10 once the finger has travelled past a pixel
-     * threshold. The threshold is sWidth / 250 in integer division minus offsetDivisor; for a
+     * threshold. The threshold is sWidth / 250 in integer division minus thresholdOffset; for a
      * width of 1080 that is 4 - 1 = 3 px. The result is clamped to 1..250.
      */
-    private void adjustBrightness(long diffY, double offsetDivisor) {
+    private void adjustBrightness(long diffY, double thresholdOffset) {
         playerView.hideController();
         progressBrightness.setVisibility(View.VISIBLE);
         // 0 is treated as unset and replaced by 50 before stepping.
@@ -945,7 +946,7 @@ public class VodPlayerController extends BaseMvpController<VodPlayerView, VodPla
         }
 
         double threshold = sWidth / 250;
-        threshold -= offsetDivisor;
+        threshold -= thresholdOffset;
         long diff;
         // previousDiffY is shared with adjustVolume and 0 means "no reference yet", so the first
         // move only records a reference. A positive diff means the finger went up since the last
@@ -983,27 +984,27 @@ public class VodPlayerController extends BaseMvpController<VodPlayerView, VodPla
     }
 
     /**
-     * Volume moves one stream step per pass of the threshold f = sWidth / maxVolume (integer
-     * division) minus threshold. For 1080 / 15 that is 72 - 70 = 2 px. For 720 / 15 it is 48 - 70
-     * = -22, so every move event changes the volume.
+     * Volume moves one stream step per pass of the threshold stepThreshold = sWidth / maxVolume
+     * (integer division) minus threshold. For 1080 / 15 that is 72 - 70 = 2 px. For 720 / 15 it is
+     * 48 - 70 = -22, so every move event changes the volume.
      */
     private void adjustVolume(long diffY, int threshold) {
         playerView.hideController();
-        progressVolumme.setVisibility(View.VISIBLE);
+        progressVolume.setVisibility(View.VISIBLE);
         int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
         // This shows the volume as it was before this move, as a percentage of the stream maximum.
-        progressVolumme.setProgress((int) (Math.ceil((currentVolume / (double) maxVolume) * 100)));
-        float f = sWidth / maxVolume;
-        f = f - threshold;
+        progressVolume.setProgress((int) (Math.ceil((currentVolume / (double) maxVolume) * 100)));
+        float stepThreshold = sWidth / maxVolume;
+        stepThreshold = stepThreshold - threshold;
         long diff;
         if (previousDiffY == 0) {
             previousDiffY = (int) diffY;
         }
         diff = previousDiffY - diffY;
 
-        if (Math.abs(diff) > f) {
+        if (Math.abs(diff) > stepThreshold) {
             previousDiffY = (int) diffY;
             int candidateVolume = currentVolume;
             if (diff > 0) {
@@ -1030,7 +1031,7 @@ public class VodPlayerController extends BaseMvpController<VodPlayerView, VodPla
                     AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
 
             double progress = (int) (Math.ceil((candidateVolume / (double) maxVolume) * 100));
-            progressVolumme.setProgress((int) progress);
+            progressVolume.setProgress((int) progress);
         }
     }
 
@@ -1038,7 +1039,7 @@ public class VodPlayerController extends BaseMvpController<VodPlayerView, VodPla
      * IMMERSIVE_STICKY is added only above API 19. API 19 and below get the same flags without it.
      */
     private void setFullScreenView() {
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             playerView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE
                     | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_FULLSCREEN

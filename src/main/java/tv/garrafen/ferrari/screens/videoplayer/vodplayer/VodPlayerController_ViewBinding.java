@@ -65,7 +65,7 @@ public class VodPlayerController_ViewBinding implements Unbinder {
       }
     });
     target.progressBrightness = Utils.findRequiredViewAsType(source, R.id.pb_brightness, "field 'progressBrightness'", ProgressBar.class);
-    target.progressVolumme = Utils.findRequiredViewAsType(source, R.id.pb_volume, "field 'progressVolumme'", ProgressBar.class);
+    target.progressVolume = Utils.findRequiredViewAsType(source, R.id.pb_volume, "field 'progressVolume'", ProgressBar.class);
     target.progressLoading = Utils.findRequiredViewAsType(source, R.id.pb_loading, "field 'progressLoading'", ProgressBar.class);
     target.tvError = Utils.findRequiredViewAsType(source, R.id.exo_tv_error, "field 'tvError'", TextView.class);
     target.playerView = Utils.findRequiredViewAsType(source, R.id.player_view, "field 'playerView'", SimpleExoPlayerView.class);
@@ -127,7 +127,7 @@ public class VodPlayerController_ViewBinding implements Unbinder {
     target.btnMenu = null;
     target.btnSkip = null;
     target.progressBrightness = null;
-    target.progressVolumme = null;
+    target.progressVolume = null;
     target.progressLoading = null;
     target.tvError = null;
     target.playerView = null;

@@ -69,8 +69,8 @@ public class VodPlayerPresenter extends MvpNullObjectBasePresenter<VodPlayerView
      * Unlike the other fetches, this one does not check connectivity first. A failed call reaches
      * the view through onRequestError.
      */
-    void getPlayback(int id, String cdnService, String key) {
-        videoApi.getVideoPlayback(id, cdnService, key).enqueue(new Callback<PlaybackModel>() {
+    void getPlayback(int assetId, String userId, String protocol) {
+        videoApi.getVideoPlayback(assetId, userId, protocol).enqueue(new Callback<PlaybackModel>() {
             @Override
             public void onResponse(Call<PlaybackModel> call, Response<PlaybackModel> response) {
                 // Any HTTP response hides the offline error, even a non-2xx one. In that case
@@ -88,9 +88,9 @@ public class VodPlayerPresenter extends MvpNullObjectBasePresenter<VodPlayerView
         });
     }
 
-    void fetchMovieDetail(int videoId, String key) {
+    void fetchMovieDetail(int videoId, String userId) {
         if (isConnected()) {
-            videoApi.getMovieDetails(videoId, key).enqueue(new Callback<List<VodMovieModel>>() {
+            videoApi.getMovieDetails(videoId, userId).enqueue(new Callback<List<VodMovieModel>>() {
                 @Override
                 public void onResponse(Call<List<VodMovieModel>> call, Response<List<VodMovieModel>> response) {
                     getView().hideOfflineError();
@@ -111,9 +111,9 @@ public class VodPlayerPresenter extends MvpNullObjectBasePresenter<VodPlayerView
         }
     }
 
-    void getSeriesDetails(int seriesId, String key) {
+    void getSeriesDetails(int seriesId, String userId) {
         if (isConnected()) {
-            seriesApi.getSeriesDetails(seriesId, key).enqueue(new Callback<List<VodSeriesModel>>() {
+            seriesApi.getSeriesDetails(seriesId, userId).enqueue(new Callback<List<VodSeriesModel>>() {
                 @Override
                 public void onResponse(Call<List<VodSeriesModel>> call, Response<List<VodSeriesModel>> response) {
                     getView().hideOfflineError();
@@ -132,10 +132,10 @@ public class VodPlayerPresenter extends MvpNullObjectBasePresenter<VodPlayerView
         }
     }
 
-    void getEpisodes(int id, String key) {
+    void getEpisodes(int seasonId, String userId) {
         // Episodes and seasons do not hide the offline error on success.
         if (isConnected()) {
-            seriesApi.getEpisodes(id, key).enqueue(new Callback<List<EpisodeModel>>() {
+            seriesApi.getEpisodes(seasonId, userId).enqueue(new Callback<List<EpisodeModel>>() {
                 @Override
                 public void onResponse(Call<List<EpisodeModel>> call, Response<List<EpisodeModel>> response) {
                     if (response != null && response.body() != null) {
@@ -153,9 +153,9 @@ public class VodPlayerPresenter extends MvpNullObjectBasePresenter<VodPlayerView
         }
     }
 
-    void fetchSeasons(int seriesId, String key) {
+    void fetchSeasons(int seriesId, String userId) {
         if (isConnected()) {
-            seriesApi.getSeasons(seriesId, key).enqueue(new Callback<List<SeasonModel>>() {
+            seriesApi.getSeasons(seriesId, userId).enqueue(new Callback<List<SeasonModel>>() {
                 @Override
                 public void onResponse(Call<List<SeasonModel>> call, Response<List<SeasonModel>> response) {
                     if (response != null && response.body() != null) {
@@ -175,28 +175,28 @@ public class VodPlayerPresenter extends MvpNullObjectBasePresenter<VodPlayerView
     }
 
     /**
-     * Resolves a full image address as the stored prefix for env followed by url; for example,
-     * prefix "P" and url "a.jpg" give "Pa.jpg". The local cache is consulted only while online, so
-     * offline always reports onImageError(null).
+     * Resolves a full image address as the stored prefix for key followed by fileName; for
+     * example, prefix "P" and fileName "a.jpg" give "Pa.jpg". The local cache is consulted only
+     * while online, so offline always reports onImageError(null).
      */
-    public void getImageUrl(String env, String url, ImageUrlListener imageUrlListener) {
+    public void getImageUrl(String key, String fileName, ImageUrlListener imageUrlListener) {
         if (isConnected()) {
             // This synchronous database read runs on the calling thread. A hit skips the network
             // call.
             ImageUrlModel imageUrlModel = new Select().from(ImageUrlModel.class)
-                    .where(ImageUrlModel_Table.key.eq(env))
+                    .where(ImageUrlModel_Table.key.eq(key))
                     .querySingle();
             if (imageUrlModel == null) {
                 if (isConnected()) {
-                    imageApi.getPhotoUrl(env).enqueue(new Callback<List<ImageUrlModel>>() {
+                    imageApi.getPhotoUrl(key).enqueue(new Callback<List<ImageUrlModel>>() {
                         @Override
                         public void onResponse(Call<List<ImageUrlModel>> call, Response<List<ImageUrlModel>> response) {
                             // The first result is saved under its key, so later calls for the same
-                            // env read it from the cache.
+                            // key read it from the cache.
                             if (response.body() != null && response.body().size() > 0) {
                                 ImageUrlModel res = response.body().get(0);
                                 res.save();
-                                imageUrlListener.showImage(response.body().get(0).getValue() + url);
+                                imageUrlListener.showImage(response.body().get(0).getValue() + fileName);
                             } else {
                                 // An empty or null body is reported as an error with no throwable,
                                 // the same as being offline.
@@ -213,7 +213,7 @@ public class VodPlayerPresenter extends MvpNullObjectBasePresenter<VodPlayerView
                     imageUrlListener.onImageError(null);
                 }
             } else {
-                imageUrlListener.showImage(imageUrlModel.getValue() + url);
+                imageUrlListener.showImage(imageUrlModel.getValue() + fileName);
             }
         } else {
             imageUrlListener.onImageError(null);
