@@ -144,7 +144,6 @@ class TermsPresenter extends MvpNullObjectBasePresenter<TermsView> {
      */
     private boolean isConnected() {
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
-        boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
-        return isConnected;
+        return activeNetwork != null && activeNetwork.isConnected();
     }
 }

@@ -9,5 +9,5 @@ import tv.garrafen.ferrari.util.images.ImageUrlListener;
  * must be non-null.
  */
 public interface FetchImagePresenter {
-    void getImageUrl(@NonNull String imageName, @NonNull String imageSize, @NonNull ImageUrlListener imageUrlListener);
+    void getImageUrl(@NonNull String key, @NonNull String fileName, @NonNull ImageUrlListener imageUrlListener);
 }

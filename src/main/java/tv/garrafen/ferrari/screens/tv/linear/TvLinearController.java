@@ -243,15 +243,15 @@ public class TvLinearController extends BaseMvpController<TvLinearView, TvLinear
                             tvLinearItemAdapterFastItemAdapter.getAdapterItem(position).setIsSelected(true);
 
                             if (appPreferences.currentChannel() != null) {
-                                int currentColPos = -1;
+                                int previousPosition = -1;
                                 for (int i = 0; i < tvChannels.size(); i++) {
                                     if (tvChannels.get(i).getChannelId().equals(appPreferences.currentChannel().getChannelId())) {
-                                        currentColPos = i;
+                                        previousPosition = i;
                                     }
                                 }
                                 // the previous channel may not be in this list
-                                if (currentColPos >= 0) {
-                                    tvLinearItemAdapterFastItemAdapter.getAdapterItem(currentColPos).setIsSelected(false);
+                                if (previousPosition >= 0) {
+                                    tvLinearItemAdapterFastItemAdapter.getAdapterItem(previousPosition).setIsSelected(false);
                                 }
                             }
 
@@ -279,7 +279,7 @@ public class TvLinearController extends BaseMvpController<TvLinearView, TvLinear
     public void showGuestError() {
         layoutError.setVisibility(View.VISIBLE);
         MDToast.makeText(getApplicationContext(), "Please login to continue.",
-                MDToast.LENGTH_SHORT, 3).show();
+                MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
     }
 
     @Override
@@ -350,7 +350,7 @@ public class TvLinearController extends BaseMvpController<TvLinearView, TvLinear
             navController.getMvpView().signOutUser("");
         } else {
             MDToast.makeText(getApplicationContext(), "An error occurred.",
-                    MDToast.LENGTH_SHORT, 3).show();
+                    MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
         }
     }
 
@@ -359,7 +359,7 @@ public class TvLinearController extends BaseMvpController<TvLinearView, TvLinear
         layoutError.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
         MDToast.makeText(getApplicationContext(), "An error occurred",
-                MDToast.LENGTH_SHORT, 3).show();
+                MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
         if (e != null) {
             e.printStackTrace();
         }
@@ -496,7 +496,7 @@ public class TvLinearController extends BaseMvpController<TvLinearView, TvLinear
     @Override
     public void showRestrictionError(String errMsg) {
         MDToast.makeText(getApplicationContext(), errMsg,
-                MDToast.LENGTH_SHORT, 3).show();
+                MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
     }
 
     @Override
@@ -597,7 +597,7 @@ public class TvLinearController extends BaseMvpController<TvLinearView, TvLinear
         @Override
         public void onSuccess(String string) {
             MDToast.makeText(getApplicationContext(), string,
-                    MDToast.LENGTH_SHORT, 0).show();
+                    MDToast.LENGTH_SHORT, MDToast.TYPE_INFO).show();
             v.setSelected(!v.isSelected());
             // In the favourites category (id -1), the list is refetched so a removed channel drops
             // out.
@@ -609,7 +609,7 @@ public class TvLinearController extends BaseMvpController<TvLinearView, TvLinear
         @Override
         public void onError(Throwable e) {
             MDToast.makeText(getApplicationContext(), "An error occurred.",
-                    MDToast.LENGTH_SHORT, 3).show();
+                    MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
             if (channelModel != null) {
                 channelModel.setIsFavorite(wasFavorite);
                 channelModel.save();

@@ -225,8 +225,7 @@ public class TvLinearPresenter extends MvpNullObjectBasePresenter<TvLinearView>
 
         if (spiel == null) {
             if (isConnected()) {
-                Call<SpielModel> spielCall = spielApi.getSpiel(spielno);
-                spielCall.enqueue(new Callback<SpielModel>() {
+                spielApi.getSpiel(spielno).enqueue(new Callback<SpielModel>() {
                     @Override
                     public void onResponse(Call<SpielModel> call, Response<SpielModel> response) {
                         if (response.body() != null) {
@@ -253,24 +252,23 @@ public class TvLinearPresenter extends MvpNullObjectBasePresenter<TvLinearView>
     }
 
     @Override
-    public void getImageUrl(String spielno, String imgurl, ImageUrlListener imageUrlListener) {
+    public void getImageUrl(String key, String imgurl, ImageUrlListener imageUrlListener) {
         if (isConnected()) {
             getView().hideOfflineError();
         } else {
             getView().showOfflineError();
         }
 
-        // The image base URL is cached under the spielno key. On a miss only the first returned
+        // The image base URL is cached under the key. On a miss only the first returned
         // entry is saved and used, and an empty list counts as an error.
         ImageUrlModel imagemodel = new Select()
                 .from(ImageUrlModel.class)
-                .where(ImageUrlModel_Table.key.eq(spielno))
+                .where(ImageUrlModel_Table.key.eq(key))
                 .querySingle();
 
         if (imagemodel == null) {
             if (isConnected()) {
-                Call<List<ImageUrlModel>> imageurlcall = imageApi.getPhotoUrl(spielno);
-                imageurlcall.enqueue(new Callback<List<ImageUrlModel>>() {
+                imageApi.getPhotoUrl(key).enqueue(new Callback<List<ImageUrlModel>>() {
                     @Override
                     public void onResponse(Call<List<ImageUrlModel>> call, Response<List<ImageUrlModel>> response) {
                         if (response.body() != null && response.body().size() > 0) {

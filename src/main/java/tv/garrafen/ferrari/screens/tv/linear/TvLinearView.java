@@ -12,8 +12,8 @@ public interface TvLinearView extends BaseMvpView {
      * Receives either a network body or cached rows, and the list may be empty.
      */
     void showTvList(List<ChannelModel> body);
-    void fetchChannels(CategoryModel categoryModel, boolean refresh);
-    void fetchChannels(CategoryModel categoryModel, boolean refresh, boolean isDateChange);
+    void fetchChannels(CategoryModel categoryModel, boolean showLoading);
+    void fetchChannels(CategoryModel categoryModel, boolean showLoading, boolean doNotReloadVideo);
     void signOutUser(String msg, Throwable t);
     void showGuestError();
     void showRestrictionError(String errorMsg);

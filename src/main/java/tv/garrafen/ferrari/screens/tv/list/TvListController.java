@@ -61,7 +61,7 @@ import tv.garrafen.ferrari.util.images.ImageUrlListener;
 public class TvListController extends BaseMvpController<TvListView, TvListPresenter>
         implements TvListView, TvListAdapter.TvListAdapterListener {
     private static final String KEY_FROM_OVERLAY = "tvListController.isFromOverlay";
-    private static final String KEY_VIDE_TYPE = "tvListController.viewType";
+    private static final String KEY_VIEW_TYPE = "tvListController.viewType";
 
     @Inject
     Provider<TvListPresenter> presenterProvider;
@@ -161,7 +161,7 @@ public class TvListController extends BaseMvpController<TvListView, TvListPresen
     public <T extends Controller & TvListControllerListener> TvListController (boolean isFromOverlay, int viewType, T target) {
         // Options travel in the args Bundle so that the Bundle constructor can rebuild the
         // controller with the same settings.
-        this(new BundleBuilder(new Bundle()).putBoolean(KEY_FROM_OVERLAY, isFromOverlay).putInt(KEY_VIDE_TYPE, viewType).build());
+        this(new BundleBuilder(new Bundle()).putBoolean(KEY_FROM_OVERLAY, isFromOverlay).putInt(KEY_VIEW_TYPE, viewType).build());
         setTargetController(target);
     }
 
@@ -169,7 +169,7 @@ public class TvListController extends BaseMvpController<TvListView, TvListPresen
     protected View inflateView(LayoutInflater inflater, ViewGroup container) {
         // inflateView runs before onViewBound, so viewType has to be read from the args here as
         // well. Only the overlay type uses the translucent layout.
-        viewType = getArgs().getInt(KEY_VIDE_TYPE);
+        viewType = getArgs().getInt(KEY_VIEW_TYPE);
         Log.d(TAG, "ViewTYPE: " + viewType);
         switch (viewType) {
             case R.id.fastadapter_tvgrid_id:
@@ -188,7 +188,7 @@ public class TvListController extends BaseMvpController<TvListView, TvListPresen
         TvListControllerListener listener;
 
         Log.v(TAG, "onViewBound");
-        viewType = getArgs().getInt(KEY_VIDE_TYPE);
+        viewType = getArgs().getInt(KEY_VIEW_TYPE);
         isFromOverlay = getArgs().getBoolean(KEY_FROM_OVERLAY);
         // Set again on every view bind, which lets the next onLastChannelFetched force playback.
         isFirstCreate = true;
@@ -427,7 +427,7 @@ public class TvListController extends BaseMvpController<TvListView, TvListPresen
 
     @Override
     public void showRestrictionError(String error) {
-        MDToast.makeText(getApplicationContext(), error, MDToast.LENGTH_SHORT, 3).show();
+        MDToast.makeText(getApplicationContext(), error, MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
     }
 
     @Override
@@ -447,10 +447,10 @@ public class TvListController extends BaseMvpController<TvListView, TvListPresen
                         ((NavController) navController).showOfflineError();
                     }
                 } else {
-                    MDToast.makeText(getApplicationContext(), "You are offline", 1, 3).show();
+                    MDToast.makeText(getApplicationContext(), "You are offline", MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
                 }
             } else {
-                MDToast.makeText(getApplicationContext(), getApplicationContext().getString(R.string.exo_error) , 1, 3).show();
+                MDToast.makeText(getApplicationContext(), getApplicationContext().getString(R.string.exo_error) , MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
             }
         }
     }
@@ -464,22 +464,22 @@ public class TvListController extends BaseMvpController<TvListView, TvListPresen
                 ((NavController)navController).getMvpView().onError(throwable);
                 ((NavController)navController).getMvpView().signOutUser("");
             } else{
-                MDToast.makeText(getApplicationContext(), "An error occurred.", MDToast.LENGTH_SHORT, 3).show();
+                MDToast.makeText(getApplicationContext(), "An error occurred.", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
             }
         }
     }
 
     @Override
-    public void onAddFavoriteSuccess(String message, int channelId, boolean add) {
-        MDToast.makeText(getApplicationContext(), message, MDToast.LENGTH_SHORT, 0).show();
+    public void onAddFavoriteSuccess(String message, int position, boolean isFromPremium) {
+        MDToast.makeText(getApplicationContext(), message, MDToast.LENGTH_SHORT, MDToast.TYPE_INFO).show();
         // Re-runs the current category's query so the list shows the changed favorite.
         fetchChannelByCategory(currentCategory);
 
     }
 
     @Override
-    public void onRemoveFavoriteSuccess(String message, int channelId, boolean add) {
-        MDToast.makeText(getApplicationContext(), message, MDToast.LENGTH_SHORT, 0).show();
+    public void onRemoveFavoriteSuccess(String message, int position, boolean isFromPremium) {
+        MDToast.makeText(getApplicationContext(), message, MDToast.LENGTH_SHORT, MDToast.TYPE_INFO).show();
         fetchChannelByCategory(currentCategory);
     }
 
@@ -601,7 +601,7 @@ public class TvListController extends BaseMvpController<TvListView, TvListPresen
     }
 
     @Override
-    public void onFavoriteClick(ChannelModel channelModel, int channelId, boolean add) {
+    public void onFavoriteClick(ChannelModel channelModel, int position, boolean isFromPremium) {
         ChannelFavorite channelFavorite = new ChannelFavorite.Builder()
             .channelid(channelModel.getChannelId())
             .userid(appPreferences.currentUserId())
@@ -609,7 +609,7 @@ public class TvListController extends BaseMvpController<TvListView, TvListPresen
     }
 
     @Override
-    public void onScheduleClick(ChannelModel channelModel, int channelId) {
+    public void onScheduleClick(ChannelModel channelModel, int position) {
         Controller parent = getTargetController();
         if (parent != null) {
             TvListControllerListener listener = (TvListControllerListener) parent;
@@ -652,7 +652,7 @@ public class TvListController extends BaseMvpController<TvListView, TvListPresen
 
         // getApplicationContext() can be null when the controller isn't attached to an activity.
         if (getApplicationContext() != null) {
-            MDToast.makeText(getApplicationContext(), error, 1, 3).show();
+            MDToast.makeText(getApplicationContext(), error, MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
         }
     }
 

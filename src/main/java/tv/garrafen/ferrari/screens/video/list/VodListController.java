@@ -143,28 +143,28 @@ public class VodListController extends BaseMvpController<VodListView, VodListPre
     public void changeViewType(int viewType) {
         this.viewType = viewType;
         if (vodAdapterMovie != null) {
-            if (viewType == 0) {
+            if (viewType == VodListAdapter.VT_LINEAR) {
                 rvMovie.setLayoutManager(new LinearLayoutManager(getActivity()));
-                vodAdapterMovie.setViewType(0);
-            } else if (viewType == 1) {
+                vodAdapterMovie.setViewType(VodListAdapter.VT_LINEAR);
+            } else if (viewType == VodListAdapter.VT_GRID) {
                 rvMovie.setLayoutManager(new GridLayoutManager(getActivity(),3));
-                vodAdapterMovie.setViewType(1);
+                vodAdapterMovie.setViewType(VodListAdapter.VT_GRID);
             } else {
                 rvMovie.setLayoutManager(new LinearLayoutManager(getActivity()));
-                vodAdapterMovie.setViewType(2);
+                vodAdapterMovie.setViewType(VodListAdapter.VT_SEARCH);
             }
             vodAdapterMovie.notifyDataSetChanged();
         }
         if (vodAdapterSeries != null){
-            if (viewType == 0) {
+            if (viewType == VodListAdapter.VT_LINEAR) {
                 rvSeries.setLayoutManager(new LinearLayoutManager(getActivity()));
-                vodAdapterSeries.setViewType(0);
-            } else if (viewType == 1) {
+                vodAdapterSeries.setViewType(VodListAdapter.VT_LINEAR);
+            } else if (viewType == VodListAdapter.VT_GRID) {
                 rvSeries.setLayoutManager(new GridLayoutManager(getActivity(),3));
-                vodAdapterSeries.setViewType(1);
+                vodAdapterSeries.setViewType(VodListAdapter.VT_GRID);
             } else {
                 rvSeries.setLayoutManager(new LinearLayoutManager(getActivity()));
-                vodAdapterSeries.setViewType(2);
+                vodAdapterSeries.setViewType(VodListAdapter.VT_SEARCH);
             }
             vodAdapterSeries.notifyDataSetChanged();
         }
@@ -205,8 +205,7 @@ public class VodListController extends BaseMvpController<VodListView, VodListPre
 
     @Override
     protected View inflateView(LayoutInflater layoutInflater, ViewGroup container) {
-        View view = layoutInflater.inflate(R.layout.controller_vod_list, container, false);
-        return view;
+        return layoutInflater.inflate(R.layout.controller_vod_list, container, false);
     }
 
     @Override
@@ -245,7 +244,7 @@ public class VodListController extends BaseMvpController<VodListView, VodListPre
                 break;
             case TYPE_SEARCH:
                 // Search results always use view type 2, the vertical list.
-                viewType = 2;
+                viewType = VodListAdapter.VT_SEARCH;
                 rvSeries.setVisibility(View.GONE);
                 if (appPreferences.hasLoggedIn()) {
                     presenter.searchVideos(userId, searchTerm, genreId);
@@ -390,7 +389,7 @@ public class VodListController extends BaseMvpController<VodListView, VodListPre
         rvMovie.setLayoutManager(gridLayoutManager);
         rvMovie.setNestedScrollingEnabled(false);
         rvMovie.setClipToPadding(true);
-        vodAdapterMovie = new VodListAdapter(getActivity(), presenter, vodModelMovie, 1, this, true);
+        vodAdapterMovie = new VodListAdapter(getActivity(), presenter, vodModelMovie, VodListAdapter.VT_GRID, this, true);
         rvMovie.setAdapter(vodAdapterMovie);
     }
 
@@ -503,11 +502,11 @@ public class VodListController extends BaseMvpController<VodListView, VodListPre
      */
     private RecyclerView.LayoutManager getLayoutManagerByViewType(int viewType) {
         switch (viewType) {
-            case 0:
+            case VodListAdapter.VT_LINEAR:
                  return new LinearLayoutManager(getActivity());
-            case 1:
+            case VodListAdapter.VT_GRID:
                 return new GridLayoutManager(getActivity(),3);
-            case 2:
+            case VodListAdapter.VT_SEARCH:
                 return new LinearLayoutManager(getActivity());
             default:
                 return new LinearLayoutManager(getActivity());

@@ -152,7 +152,7 @@ public class VodListPresenter extends MvpNullObjectBasePresenter<VodListView> {
     /**
      * A null body is only logged, so the view keeps what it already showed.
      */
-    public void fetchRelatedVideos(String userId, int videoId, int mediumSeries) {
+    public void fetchRelatedVideos(String userId, int videoId, int contentId) {
         if (isConnected()) {
             getView().showLoading();
             videoApi.getRelatedVideo(userId, videoId).enqueue(new Callback<List<RelatedMovieModel>>() {
@@ -280,10 +280,10 @@ public class VodListPresenter extends MvpNullObjectBasePresenter<VodListView> {
      * Overload keyed by two ids and no user id. It follows the same flow as the user version, but
      * without the logging.
      */
-    void fetchRelatedVideos(int videoId, int otherId) {
+    void fetchRelatedVideos(int videoId, int contentProviderId) {
         if (isConnected()) {
             getView().showLoading();
-            videoApi.getRelatedVideo(videoId, otherId).enqueue(new Callback<List<RelatedMovieModel>>() {
+            videoApi.getRelatedVideo(videoId, contentProviderId).enqueue(new Callback<List<RelatedMovieModel>>() {
                 @Override
                 public void onResponse(Call<List<RelatedMovieModel>> call, Response<List<RelatedMovieModel>> response) {
                     getView().hideLoading();
@@ -359,7 +359,7 @@ public class VodListPresenter extends MvpNullObjectBasePresenter<VodListView> {
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
-    public void getImageUrl(String tableName, String image, ImageUrlListener listener) {
+    public void getImageUrl(String key, String image, ImageUrlListener listener) {
 
         // Registers each listener once. Remote results are delivered only while it stays
         // registered.
@@ -382,7 +382,7 @@ public class VodListPresenter extends MvpNullObjectBasePresenter<VodListView> {
         }
 
         // Base URL is cached locally; fetch it only when missing
-        ImageUrlModel imageUrl = new Select().from(ImageUrlModel.class).where(ImageUrlModel_Table.key.eq(tableName)).querySingle();
+        ImageUrlModel imageUrl = new Select().from(ImageUrlModel.class).where(ImageUrlModel_Table.key.eq(key)).querySingle();
         if (imageUrl == null) {
             if (!isConnected()) {
                 listener.onImageError(null);
@@ -390,8 +390,8 @@ public class VodListPresenter extends MvpNullObjectBasePresenter<VodListView> {
             }
 
             // Only the first returned entry is used. It is saved before display, so later calls
-            // for the same tableName are served from the local cache.
-            imageApi.getPhotoUrl(tableName).enqueue(new Callback<List<ImageUrlModel>>() {
+            // for the same key are served from the local cache.
+            imageApi.getPhotoUrl(key).enqueue(new Callback<List<ImageUrlModel>>() {
                 @Override
                 public void onResponse(Call<List<ImageUrlModel>> call,
                                        Response<List<ImageUrlModel>> response) {
@@ -429,25 +429,24 @@ public class VodListPresenter extends MvpNullObjectBasePresenter<VodListView> {
         }
     }
 
-    public void searchVideos(String type, String query, int category) {
+    public void searchVideos(String userId, String query, int genreId) {
 
         if (isConnected()) {
             getView().showLoading();
-            String currentInput = query;
             // NFD splits accented letters into a base letter plus a mark, and the regex then
             // strips the marks and punctuation. "Café  Noir!" becomes "Cafe Noir". The replace
             // runs once, so three spaces become two.
-            String result = Normalizer.normalize(currentInput, Normalizer.Form.NFD)
+            String result = Normalizer.normalize(query, Normalizer.Form.NFD)
                     .replaceAll("[^a-zA-Z0-9 ]", "").replace("  ", " ").trim();
             // When nothing survives normalization, for example "!!!", no request is sent.
             if (result.length() > 0) {
-                searchApi.searchVideosByGenre(result, type, category)
+                searchApi.searchVideosByGenre(result, userId, genreId)
                         .enqueue(new Callback<List<VodMovieModel>>() {
                             @Override
                             public void onResponse(Call<List<VodMovieModel>> call,
                                                    Response<List<VodMovieModel>> response) {
                                 getView().hideLoading();
-                                Log.d("RESPONSE", "response: " + String.valueOf(response.body()));
+                                Log.d("RESPONSE", "response: " + response.body());
 
                                 if (response != null && response.body() != null) {
                                     getView().hideOfflineError();
@@ -467,50 +466,49 @@ public class VodListPresenter extends MvpNullObjectBasePresenter<VodListView> {
         }
     }
 
-    public void fetchSearchResults(String category, String query) {
+    public void fetchSearchResults(String userId, String query) {
 
         if (isConnected()) {
             getView().showLoading();
-            String currentInput = query;
             // Same normalization as searchVideos, but double spaces are not collapsed: "a  b"
             // stays as it is.
-            String result = Normalizer.normalize(currentInput, Normalizer.Form.NFD)
+            String result = Normalizer.normalize(query, Normalizer.Form.NFD)
                     .replaceAll("[^a-zA-Z0-9 ]", "").trim();
             if (result.length() > 0) {
-                searchApi.searchNew(category, result)
+                searchApi.searchNew(userId, result)
                         .enqueue(new Callback<ApiListResponse<NewReleaseModel>>() {
                             @Override
                             public void onResponse(Call<ApiListResponse<NewReleaseModel>> call, Response<ApiListResponse<NewReleaseModel>> response) {
                                 // Starts empty, so the view always receives a list, which is empty
                                 // when the body is null.
-                                List<VodModel> arrayList = new ArrayList<>();
+                                List<VodModel> videos = new ArrayList<>();
                                 getView().hideLoading();
                                 if (response.body() != null) {
-                                    for (NewReleaseModel x : response.body().getResponse()) {
+                                    for (NewReleaseModel newRelease : response.body().getResponse()) {
                                         String image;
                                         // A null or empty image falls back to the thumbnail.
-                                        if (x.getImage() != null && x.getImage().length() > 0) {
-                                            image = x.getImage();
+                                        if (newRelease.getImage() != null && newRelease.getImage().length() > 0) {
+                                            image = newRelease.getImage();
                                         } else {
-                                            image = x.getThumbnail();
+                                            image = newRelease.getThumbnail();
                                         }
                                         VodModel model = new VodModel();
-                                        model.setTitle(x.getTitle());
-                                        model.setId(x.getId());
+                                        model.setTitle(newRelease.getTitle());
+                                        model.setId(newRelease.getId());
                                         // Content type "vod" becomes action type "video". Every
                                         // other type passes through unchanged.
-                                        if (x.getContenttype().equals("vod")) {
+                                        if (newRelease.getContenttype().equals("vod")) {
                                             model.setActionType("video");
                                         } else {
-                                            model.setActionType(x.getContenttype());
+                                            model.setActionType(newRelease.getContenttype());
                                         }
-                                        model.setDescription(x.getDescription());
+                                        model.setDescription(newRelease.getDescription());
                                         model.setImage(image);
                                         model.setAction("Watch");
-                                        arrayList.add(model);
+                                        videos.add(model);
                                     }
                                 }
-                                getView().onVideoSearched(arrayList);
+                                getView().onVideoSearched(videos);
                             }
 
                             @Override

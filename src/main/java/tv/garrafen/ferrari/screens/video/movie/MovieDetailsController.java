@@ -66,7 +66,7 @@ public class MovieDetailsController extends BaseMvpController<MovieDetailsView, 
      * movies.
      */
     public interface TargetMovieDetailsListener {
-        void onRelatedMoviesClicked(int contentId, int videoId, String categoryTitle);
+        void onRelatedMoviesClicked(int videoId, int contentId, String contentType);
     }
 
     private static final String KEY_CONTENT_ID = "moviesController.contentId";
@@ -146,7 +146,7 @@ public class MovieDetailsController extends BaseMvpController<MovieDetailsView, 
         presenter.fetchMovieDetail(videoId, userId);
         // The related list gets this controller as its click listener. The tag tells this list
         // apart from other VodListController instances.
-        getChildRouter(clContainer).setRoot(RouterTransaction.with(new VodListController(contentId, videoId, 1, this, ""))
+        getChildRouter(clContainer).setRoot(RouterTransaction.with(new VodListController(contentId, videoId, VodListController.TYPE_RELATED, this, ""))
                 .tag(VodListController.class.getSimpleName() + ".Related"));
 
     }
@@ -206,14 +206,14 @@ public class MovieDetailsController extends BaseMvpController<MovieDetailsView, 
     @Override
     public void onVideoAdded(String message) {
         tvAddToVideos.setText(R.string.remove_to_videos);
-        MDToast.makeText(getApplicationContext(), message, MDToast.LENGTH_SHORT, 0)
+        MDToast.makeText(getApplicationContext(), message, MDToast.LENGTH_SHORT, MDToast.TYPE_INFO)
                 .show();
     }
 
     @Override
     public void onVideoRemoved(String message) {
         tvAddToVideos.setText(R.string.add_to_videos);
-        MDToast.makeText(getApplicationContext(), message, MDToast.LENGTH_SHORT, 0)
+        MDToast.makeText(getApplicationContext(), message, MDToast.LENGTH_SHORT, MDToast.TYPE_INFO)
                 .show();
     }
 
@@ -228,11 +228,11 @@ public class MovieDetailsController extends BaseMvpController<MovieDetailsView, 
         // message.
         if (e instanceof IOException || e instanceof UnknownHostException) {
             MDToast.makeText(getApplicationContext(), "You are offline",
-                    1, 3)
+                    MDToast.LENGTH_LONG, MDToast.TYPE_ERROR)
                     .show();
         } else {
             MDToast.makeText(getApplicationContext(), getApplicationContext().getString(R.string.exo_error),
-                    1, 3)
+                    MDToast.LENGTH_LONG, MDToast.TYPE_ERROR)
                     .show();
         }
     }
@@ -240,7 +240,7 @@ public class MovieDetailsController extends BaseMvpController<MovieDetailsView, 
     @Override
     public void onError(String message) {
         MDToast.makeText(getApplicationContext(), message,
-                1, 3)
+                MDToast.LENGTH_LONG, MDToast.TYPE_ERROR)
                 .show();
     }
 
@@ -264,7 +264,7 @@ public class MovieDetailsController extends BaseMvpController<MovieDetailsView, 
             }
         } else {
             MDToast.makeText(getApplicationContext(), "Log in to your account.",
-                    MDToast.LENGTH_SHORT, 3)
+                    MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR)
                     .show();
         }
     }
@@ -276,13 +276,13 @@ public class MovieDetailsController extends BaseMvpController<MovieDetailsView, 
             // With these flags an existing PlayerActivity is brought to the front instead of a new
             // one being stacked.
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.putExtra("player.videoType", 1);
+            intent.putExtra("player.videoType", PlayerActivity.TYPE_VIDEO);
             intent.putExtra("player.videoId", videoId);
             intent.putExtra("player.assetId", assetId);
             startActivity(intent);
         } else {
             MDToast.makeText(getApplicationContext(), "Log in to your account.",
-                    MDToast.LENGTH_SHORT, 3)
+                    MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR)
                     .show();
         }
     }
@@ -292,16 +292,16 @@ public class MovieDetailsController extends BaseMvpController<MovieDetailsView, 
      * through the Bundle constructor, the click is dropped.
      */
     @Override
-    public void onItemClicked(int videoId, int contentId, String title) {
+    public void onItemClicked(int videoId, int contentId, String contentType) {
         Controller target = getTargetController();
         if (target != null) {
-            ((TargetMovieDetailsListener) target).onRelatedMoviesClicked(videoId, contentId, title);
+            ((TargetMovieDetailsListener) target).onRelatedMoviesClicked(videoId, contentId, contentType);
         }
     }
 
     @Override
     protected void onRetrofitError(String message) {
-        MDToast.makeText(getApplicationContext(), message, 1, 3).show();
+        MDToast.makeText(getApplicationContext(), message, MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
     }
 
 

@@ -131,25 +131,25 @@ public class MovieDetailsPresenter extends MvpNullObjectBasePresenter<MovieDetai
     }
 
     /**
-     * Resolves the base URL for gnsKey from the local table first. Otherwise it fetches the URL
+     * Resolves the base URL for key from the local table first. Otherwise it fetches the URL
      * and caches the first result. Offline always reports an error, even when a cached row exists.
-     * Example: value "a/" with consJpg "b.jpg" gives "a/b.jpg".
+     * Example: value "a/" with fileName "b.jpg" gives "a/b.jpg".
      */
-    public void getImageUrl(String gnsKey, String consJpg, ImageUrlListener imageUrlListener) {
+    public void getImageUrl(String key, String fileName, ImageUrlListener imageUrlListener) {
         if (!isConnected()) {
             imageUrlListener.onImageError(null);
             return;
         }
 
         // This is a synchronous database query on the calling thread.
-        final ImageUrlModel imageUrlModel = new Select().from(ImageUrlModel.class).where(ImageUrlModel_Table.key.eq(gnsKey)).querySingle();
+        final ImageUrlModel imageUrlModel = new Select().from(ImageUrlModel.class).where(ImageUrlModel_Table.key.eq(key)).querySingle();
         if (imageUrlModel == null) {
             if (!isConnected()) {
                 imageUrlListener.onImageError(null);
                 return;
             }
 
-            imageApi.getPhotoUrl(gnsKey).enqueue(new Callback<List<ImageUrlModel>>() {
+            imageApi.getPhotoUrl(key).enqueue(new Callback<List<ImageUrlModel>>() {
                 @Override
                 public void onResponse(Call<List<ImageUrlModel>> call, Response<List<ImageUrlModel>> response) {
                     // A null body or empty list reports onImageError(null), so listeners must
@@ -158,7 +158,7 @@ public class MovieDetailsPresenter extends MvpNullObjectBasePresenter<MovieDetai
                         // The result is saved before it is shown, so later calls for the same key
                         // skip the network.
                         response.body().get(0).save();
-                        imageUrlListener.showImage(response.body().get(0).getValue() + consJpg);
+                        imageUrlListener.showImage(response.body().get(0).getValue() + fileName);
                     } else {
                         imageUrlListener.onImageError(null);
                     }
@@ -170,7 +170,7 @@ public class MovieDetailsPresenter extends MvpNullObjectBasePresenter<MovieDetai
                 }
             });
         } else {
-            imageUrlListener.showImage(imageUrlModel.getValue() + consJpg);
+            imageUrlListener.showImage(imageUrlModel.getValue() + fileName);
         }
     }
 

@@ -41,6 +41,7 @@ import javax.inject.Provider;
 
 import tv.garrafen.ferrari.CtoGoApplication;
 import tv.garrafen.ferrari.R;
+import tv.garrafen.ferrari.common.adapter.VodListAdapter;
 import tv.garrafen.ferrari.common.util.BundleBuilder;
 import tv.garrafen.ferrari.data.local.AppPreferences;
 import tv.garrafen.ferrari.data.model.CategoryModel;
@@ -144,8 +145,8 @@ public class PlanDetailsController extends BaseMvpController<PlanDetailsView, Pl
         tvBack.setVisibility(View.VISIBLE);
         listRouter = getChildRouter(clContainer);
         categoryRouter = getChildRouter(flCategory);
-        categoryRouter.setRoot(RouterTransaction.with(new CategoryController(1, this)).tag(CategoryController.class.getSimpleName()).pushChangeHandler(new HorizontalChangeHandler()));
-        viewType = 1;
+        categoryRouter.setRoot(RouterTransaction.with(new CategoryController(CategoryController.TYPE_VOD, this)).tag(CategoryController.class.getSimpleName()).pushChangeHandler(new HorizontalChangeHandler()));
+        viewType = VodListAdapter.VT_GRID;
         Animation slideIn = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_in_right);
         Animation slideOut = AnimationUtils.loadAnimation(getActivity(), android.R.anim.slide_out_right);
         vaContainer.setInAnimation(slideIn);
@@ -191,7 +192,7 @@ public class PlanDetailsController extends BaseMvpController<PlanDetailsView, Pl
 
     @Override protected void onRetrofitError(String message) {
         if(getApplicationContext() != null) {
-            MDToast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG, 3).show();
+            MDToast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
         }
     }
 
@@ -229,10 +230,9 @@ public class PlanDetailsController extends BaseMvpController<PlanDetailsView, Pl
     @Override
     public void onSeasonsFetched(List<SeasonModel> seasons) {
         this.seasonTabs = seasons;
-        boolean hasSeason = false;
+        boolean noSeasons = false;
         if (seasons.size() == 0) {
-            // The flag is true when the list was empty and is passed on as isEmpty.
-            hasSeason = true;
+            noSeasons = true;
             SeasonModel seasonModel = new SeasonModel();
             seasonModel.setSeriesId(videoId);
             seasonTabs.add(seasonModel);
@@ -240,7 +240,7 @@ public class PlanDetailsController extends BaseMvpController<PlanDetailsView, Pl
         // The pager must be set up first, because setupWithViewPager creates the tabs that
         // initSeasonTabUi then looks up with getTabAt.
         initSeasonViewPager();
-        initSeasonTabUi(seasonTabs, hasSeason);
+        initSeasonTabUi(seasonTabs, noSeasons);
         // Clearing also drops the listener that setupWithViewPager registered, so tab-to-page
         // switching is done by hand in onTabSelected.
         tlSeries.clearOnTabSelectedListeners();
@@ -250,9 +250,9 @@ public class PlanDetailsController extends BaseMvpController<PlanDetailsView, Pl
                 vpTabContent.setCurrentItem(tab.getPosition());
                 Log.v(TAG, "tab selected position " + tab.getPosition());
                 if (tab.getCustomView() != null) {
-                    ConstraintLayout cl = (ConstraintLayout) tab.getCustomView();
+                    View cl = tab.getCustomView();
                     cl.setActivated(true);
-                    ((TextView) cl.findViewById(R.id.tv_name)).setActivated(true);
+                    cl.findViewById(R.id.tv_name).setActivated(true);
                     cl.findViewById(R.id.indicator_tab).setVisibility(View.VISIBLE);
                 }
             }
@@ -260,9 +260,9 @@ public class PlanDetailsController extends BaseMvpController<PlanDetailsView, Pl
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 if (tab.getCustomView() != null) {
-                    ConstraintLayout cl = (ConstraintLayout) tab.getCustomView();
+                    View cl = tab.getCustomView();
                     cl.setActivated(false);
-                    ((TextView) cl.findViewById(R.id.tv_name)).setActivated(false);
+                    cl.findViewById(R.id.tv_name).setActivated(false);
                     cl.findViewById(R.id.indicator_tab).setVisibility(View.GONE);
                 }
             }
@@ -270,8 +270,8 @@ public class PlanDetailsController extends BaseMvpController<PlanDetailsView, Pl
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
                 if (tab.getCustomView() != null) {
-                    ConstraintLayout cl = (ConstraintLayout) tab.getCustomView();
-                    ((TextView) cl.findViewById(R.id.tv_name)).setActivated(true);
+                    View cl = tab.getCustomView();
+                    cl.findViewById(R.id.tv_name).setActivated(true);
                     cl.findViewById(R.id.indicator_tab).setVisibility(View.VISIBLE);
                 }
             }
@@ -333,13 +333,13 @@ public class PlanDetailsController extends BaseMvpController<PlanDetailsView, Pl
      * icon only flips when one is.
      */
     @OnClick(R.id.iv_grid) void onViewTypeChange() {
-        int viewType = ivGrid.isActivated() ? 1 : 0;
+        int viewType = ivGrid.isActivated() ? VodListAdapter.VT_GRID : VodListAdapter.VT_LINEAR;
         this.viewType = viewType;
         Controller controller = listRouter.getControllerWithTag(VodListController.class.getSimpleName());
         if (controller != null && controller.isAttached()) {
             if (controller instanceof VodListController) {
                 ((VodListController) controller).changeViewType(viewType);
-                ivGrid.setActivated(viewType != 1);
+                ivGrid.setActivated(viewType != VodListAdapter.VT_GRID);
             }
         }
     }
@@ -479,7 +479,7 @@ public class PlanDetailsController extends BaseMvpController<PlanDetailsView, Pl
         this.contentProviderModel = contentProviderModel;
         if(contentProviderModel != null) {
             if (contentType == null) {
-                VodListController vodListController = new VodListController(contentId, 0, 0,
+                VodListController vodListController = new VodListController(contentId, 0, VodListController.TYPE_PLAN,
                         this, contentProviderModel.getName());
                 // The current view type is applied before the list becomes the root, so a rebuilt
                 // list keeps the grid or list choice.
@@ -499,7 +499,7 @@ public class PlanDetailsController extends BaseMvpController<PlanDetailsView, Pl
             }
         } else {
             if(getApplicationContext() != null) {
-                MDToast.makeText(getApplicationContext(), "No Content Provider available", Toast.LENGTH_LONG, 3).show();
+                MDToast.makeText(getApplicationContext(), "No Content Provider available", Toast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
             }
         }
     }
@@ -535,7 +535,7 @@ public class PlanDetailsController extends BaseMvpController<PlanDetailsView, Pl
         currentCategory = categoryModel;
         setCategoryActivated(false);
         if (categoryModel != null && contentProviderModel != null) {
-            listRouter.pushController(RouterTransaction.with(new VodListController(contentId, categoryModel.getId(), 4, this, contentProviderModel.getName()))
+            listRouter.pushController(RouterTransaction.with(new VodListController(contentId, categoryModel.getId(), VodListController.TYPE_VIDEO_BY_CATEGORY, this, contentProviderModel.getName()))
                     .tag(VodListController.class.getSimpleName())
                     .pushChangeHandler(new FadeChangeHandler())
                     .popChangeHandler(new FadeChangeHandler()));
@@ -557,14 +557,14 @@ public class PlanDetailsController extends BaseMvpController<PlanDetailsView, Pl
      * created return null and are skipped.
      */
     @Override
-    public void onSeriesDetailsUpdated(String str) {
+    public void onSeriesDetailsUpdated(String message) {
         Log.v(TAG, "update series");
         for (int i = 0; i < routerPagerAdapter.getCount(); i++) {
             Router router = routerPagerAdapter.getRouter(i);
             if (router != null) {
                 Controller controller = router.getControllerWithTag(SeriesDetailsController.class.getSimpleName() + i);
                 if (controller != null && controller instanceof SeriesDetailsController) {
-                    ((SeriesDetailsController) controller).updateView(str);
+                    ((SeriesDetailsController) controller).updateView(message);
                 }
             }
         }
@@ -594,8 +594,6 @@ public class PlanDetailsController extends BaseMvpController<PlanDetailsView, Pl
                 TableLayout.LayoutParams.MATCH_PARENT);
         int counter = 0;
         for (HomeController.HomeTabs tab : tabs) {
-            // The root of item_home_tab must be a LinearLayout, because the listener below casts
-            // it.
             View customView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_home_tab, null);
             TextView name = customView.findViewById(R.id.tv_name);
             ImageView image = customView.findViewById(R.id.iv_tab_image);
@@ -612,7 +610,7 @@ public class PlanDetailsController extends BaseMvpController<PlanDetailsView, Pl
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 Log.d(TAG, "tab position: " + tab.getPosition());
-                ((LinearLayout) tab.getCustomView()).setActivated(true);
+                tab.getCustomView().setActivated(true);
                 if (tab.getPosition() == 0) {
                     ((NavController) getParentController()).goToLiveTv();
                 }
@@ -620,12 +618,12 @@ public class PlanDetailsController extends BaseMvpController<PlanDetailsView, Pl
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                ((LinearLayout) tab.getCustomView()).setActivated(false);
+                tab.getCustomView().setActivated(false);
             }
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                ((LinearLayout) tab.getCustomView()).setActivated(true);
+                tab.getCustomView().setActivated(true);
             }
         });
         tlHomeTab.getTabAt(1).select();

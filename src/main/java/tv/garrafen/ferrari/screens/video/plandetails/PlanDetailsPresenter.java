@@ -74,12 +74,12 @@ public class PlanDetailsPresenter extends MvpNullObjectBasePresenter<PlanDetails
     /**
      * A failed request or an empty body leaves the view unchanged; no error is reported.
      */
-    void fetchSeasons(int id, String planName) {
+    void fetchSeasons(int seriesId, String userId) {
         if (!isConnected()) {
             getView().showOfflineError();
             return;
         }
-        seriesApi.getSeasons(id, planName)
+        seriesApi.getSeasons(seriesId, userId)
                 .enqueue(new Callback<List<SeasonModel>>() {
                     @Override
                     public void onResponse(Call<List<SeasonModel>> call, Response<List<SeasonModel>> response) {
@@ -96,17 +96,17 @@ public class PlanDetailsPresenter extends MvpNullObjectBasePresenter<PlanDetails
 
     /**
      * The listener always receives exactly one call: showImage or onImageError. With no connection
-     * it gets onImageError even when the size prefix is already cached.
+     * it gets onImageError even when the key's prefix is already cached.
      */
-    public void getImageUrl(String size, String imageName, ImageUrlListener imageUrlListener) {
+    public void getImageUrl(String key, String imageName, ImageUrlListener imageUrlListener) {
         if (!isConnected()) {
             imageUrlListener.onImageError(null);
             return;
         }
-        // The cache lookup by size key runs on the calling thread.
+        // The cache lookup by key runs on the calling thread.
         ImageUrlModel imageUrlModel = new Select()
                 .from(ImageUrlModel.class)
-                .where(ImageUrlModel_Table.key.eq(size))
+                .where(ImageUrlModel_Table.key.eq(key))
                 .querySingle();
 
         if (imageUrlModel == null) {
@@ -114,12 +114,12 @@ public class PlanDetailsPresenter extends MvpNullObjectBasePresenter<PlanDetails
                 imageUrlListener.onImageError(null);
                 return;
             }
-            imageApi.getPhotoUrl(size)
+            imageApi.getPhotoUrl(key)
                     .enqueue(new Callback<List<ImageUrlModel>>() {
                         @Override
                         public void onResponse(Call<List<ImageUrlModel>> call, Response<List<ImageUrlModel>> response) {
                             // Only the first entry of the response is used and saved, so later
-                            // calls for this size are served from the cache.
+                            // calls for this key are served from the cache.
                             if (response.body() != null && response.body().size() > 0) {
                                 response.body().get(0).save();
                                 // The URL is the stored value with imageName appended directly and

@@ -34,7 +34,7 @@ public class PlanController extends BaseMvpController<PlanView, PlanPresenter> i
     @Inject
     Provider<PlanPresenter> presenterProvider;
 
-    @BindView(R.id.rv_vod_plan) RecyclerView rdVodPlan;
+    @BindView(R.id.rv_vod_plan) RecyclerView rvVodPlan;
 
     @Override
     protected View inflateView(LayoutInflater inflater, ViewGroup container) {
@@ -80,8 +80,8 @@ public class PlanController extends BaseMvpController<PlanView, PlanPresenter> i
                 mContentProviders,
                 getPresenter(),
                 this);
-        rdVodPlan.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rdVodPlan.setAdapter(mAdapter);
+        rvVodPlan.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvVodPlan.setAdapter(mAdapter);
     }
 
 

@@ -15,7 +15,7 @@ public class PlanController_ViewBinding implements Unbinder {
   public PlanController_ViewBinding(PlanController target, View source) {
     this.target = target;
 
-    target.rdVodPlan = Utils.findRequiredViewAsType(source, R.id.rv_vod_plan, "field 'rdVodPlan'", RecyclerView.class);
+    target.rvVodPlan = Utils.findRequiredViewAsType(source, R.id.rv_vod_plan, "field 'rvVodPlan'", RecyclerView.class);
   }
 
   @Override
@@ -24,6 +24,6 @@ public class PlanController_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.rdVodPlan = null;
+    target.rvVodPlan = null;
   }
 }

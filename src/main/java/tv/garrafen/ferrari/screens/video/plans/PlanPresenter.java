@@ -73,7 +73,7 @@ public class PlanPresenter extends MvpNullObjectBasePresenter<PlanView> {
                 }).execute();
     }
 
-    public void getImageUrl(String id, final String imageName, final ImageUrlListener listener) {
+    public void getImageUrl(String key, final String imageName, final ImageUrlListener listener) {
 
         if (this.imageUrlListeners != null) {
             // The contains check registers a listener once, even if it is passed in several times.
@@ -89,7 +89,7 @@ public class PlanPresenter extends MvpNullObjectBasePresenter<PlanView> {
             return;
         }
 
-        imageApi.getPhotoUrl(id).enqueue(new Callback<List<ImageUrlModel>>() {
+        imageApi.getPhotoUrl(key).enqueue(new Callback<List<ImageUrlModel>>() {
             @Override
             public void onResponse(Call<List<ImageUrlModel>> call, Response<List<ImageUrlModel>> response) {
                 // The first entry is saved locally, and its value is prefixed to imageName. For

@@ -218,7 +218,7 @@ public class SeriesDetailsController extends BaseMvpController<SeriesDetailsView
     @Override
     public void onSeriesAdded(String message) {
         tvAddToVideos.setText(R.string.remove_to_videos);
-        MDToast.makeText(getApplicationContext(), message, MDToast.LENGTH_SHORT, 0).show();
+        MDToast.makeText(getApplicationContext(), message, MDToast.LENGTH_SHORT, MDToast.TYPE_INFO).show();
         // Without a target controller, no other screen is told about the change.
         Controller controller = getTargetController();
         if (controller != null) {
@@ -231,7 +231,7 @@ public class SeriesDetailsController extends BaseMvpController<SeriesDetailsView
     @Override
     public void onSeriesRemoved(String message) {
         tvAddToVideos.setText(R.string.add_to_videos);
-        MDToast.makeText(getApplicationContext(), message, MDToast.LENGTH_SHORT, 0).show();
+        MDToast.makeText(getApplicationContext(), message, MDToast.LENGTH_SHORT, MDToast.TYPE_INFO).show();
 
         Controller controller = getTargetController();
         if (controller != null) {
@@ -248,7 +248,7 @@ public class SeriesDetailsController extends BaseMvpController<SeriesDetailsView
 
     @Override
     protected void onRetrofitError(String message) {
-        MDToast.makeText(getApplicationContext(), message, 1, 3).show();
+        MDToast.makeText(getApplicationContext(), message, MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
     }
 
     @Override
@@ -285,18 +285,18 @@ public class SeriesDetailsController extends BaseMvpController<SeriesDetailsView
                 presenter.removeFromVideos(seriesId, appPreferences.currentUserId());
             }
         } else {
-            MDToast.makeText(getApplicationContext(), "Log in to your account.", MDToast.LENGTH_SHORT, 3).show();
+            MDToast.makeText(getApplicationContext(), "Log in to your account.", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
         }
     }
 
     @OnClick(R.id.tv_watch_now)
     void onWatchNow() {
         if (!appPreferences.hasLoggedIn()) {
-            MDToast.makeText(getApplicationContext(), "Log in to your account.", MDToast.LENGTH_SHORT, 3).show();
+            MDToast.makeText(getApplicationContext(), "Log in to your account.", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
         } else {
             // 0 means no episode has been loaded yet.
             if (firstEpisodeAssetId == 0) {
-                MDToast.makeText(getApplicationContext(), "No episode available.", MDToast.LENGTH_SHORT, 3).show();
+                MDToast.makeText(getApplicationContext(), "No episode available.", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
             } else {
                 Intent playerIntent = new Intent(getActivity(), PlayerActivity.class);
                 // These flags bring an existing PlayerActivity to the front instead of stacking a
@@ -304,7 +304,7 @@ public class SeriesDetailsController extends BaseMvpController<SeriesDetailsView
                 playerIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 // Same extras as onWatchSpecificEpisode, but with the first episode instead of a
                 // tapped one.
-                playerIntent.putExtra("player.videoType", 2);
+                playerIntent.putExtra("player.videoType", PlayerActivity.TYPE_SERIES);
                 playerIntent.putExtra("player.videoId", seriesId);
                 playerIntent.putExtra("player.assetId", firstEpisodeAssetId);
                 playerIntent.putExtra("player.episodeId", episodeId);
@@ -319,13 +319,13 @@ public class SeriesDetailsController extends BaseMvpController<SeriesDetailsView
         if (appPreferences.hasLoggedIn()) {
             Intent playerIntent = new Intent(getActivity(), PlayerActivity.class);
             playerIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            playerIntent.putExtra("player.videoType", 2);
+            playerIntent.putExtra("player.videoType", PlayerActivity.TYPE_SERIES);
             playerIntent.putExtra("player.videoId", (seriesId));
             playerIntent.putExtra("player.assetId", assetId);
             playerIntent.putExtra("player.episodeId", episodeId_);
             startActivity(playerIntent);
         } else {
-            MDToast.makeText(getApplicationContext(), "Log in to your account.", MDToast.LENGTH_SHORT, 3).show();
+            MDToast.makeText(getApplicationContext(), "Log in to your account.", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
         }
     }
 

@@ -38,9 +38,9 @@ public class SeriesDetailsPresenter extends MvpNullObjectBasePresenter<SeriesDet
         this.imageApi = imageApi;
     }
 
-    void getSeriesDetails(int categoryId, String categoryName) {
+    void getSeriesDetails(int seriesId, String userId) {
         if (isConnected()) {
-            seriesApi.getSeriesDetails(categoryId, categoryName).enqueue(new Callback<List<VodSeriesModel>>() {
+            seriesApi.getSeriesDetails(seriesId, userId).enqueue(new Callback<List<VodSeriesModel>>() {
                 @Override
                 public void onResponse(Call<List<VodSeriesModel>> call, Response<List<VodSeriesModel>> response) {
                     // Only the first series in the list is shown. A null or empty body shows
@@ -60,9 +60,9 @@ public class SeriesDetailsPresenter extends MvpNullObjectBasePresenter<SeriesDet
         }
     }
 
-    void addToMyVideos(int categoryId, String categoryName) {
+    void addToMyVideos(int seriesId, String userId) {
         if (isConnected()) {
-            seriesApi.addMySeries(categoryId, categoryName).enqueue(new Callback<MyVideoResponse>() {
+            seriesApi.addMySeries(seriesId, userId).enqueue(new Callback<MyVideoResponse>() {
                 @Override
                 public void onResponse(Call<MyVideoResponse> call, Response<MyVideoResponse> response) {
                     // Retrofit leaves body() null for non-2xx responses, so HTTP errors also land
@@ -86,9 +86,9 @@ public class SeriesDetailsPresenter extends MvpNullObjectBasePresenter<SeriesDet
 
     }
 
-    void removeFromVideos(int categoryId, String categoryName) {
+    void removeFromVideos(int seriesId, String userId) {
         if (isConnected()) {
-            seriesApi.removeMySeries(categoryId, categoryName).enqueue(new Callback<MyVideoResponse>() {
+            seriesApi.removeMySeries(seriesId, userId).enqueue(new Callback<MyVideoResponse>() {
                 @Override
                 public void onResponse(Call<MyVideoResponse> call, Response<MyVideoResponse> response) {
                     // As in addToMyVideos, a null body still answers the view with a fixed
@@ -110,9 +110,9 @@ public class SeriesDetailsPresenter extends MvpNullObjectBasePresenter<SeriesDet
         }
     }
 
-    void getEpisodes(int categoryId, String categoryName) {
+    void getEpisodes(int seasonId, String userId) {
         if (isConnected()) {
-            seriesApi.getEpisodes(categoryId, categoryName).enqueue(new Callback<List<EpisodeModel>>() {
+            seriesApi.getEpisodes(seasonId, userId).enqueue(new Callback<List<EpisodeModel>>() {
                 @Override
                 public void onResponse(Call<List<EpisodeModel>> call, Response<List<EpisodeModel>> response) {
                     // An empty list is passed through; only a null body is dropped.
