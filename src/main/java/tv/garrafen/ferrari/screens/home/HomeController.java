@@ -189,11 +189,11 @@ public class HomeController extends BaseMvpController<HomeView, HomePresenter>
         if (!appPreferences.hasLoggedIn()) {
             ((NavController) getParentController()).goToLogin();
         } else if (poster != null) {
-            String ctype = "series".equals(poster.getContenttype()) ? "series" : "video";
+            String contentType = "series".equals(poster.getContenttype()) ? "series" : "video";
             if (posterSaved) {
-                presenter.removeFromVideos(poster.getId(), appPreferences.currentUserId(), ctype);
+                presenter.removeFromVideos(poster.getId(), appPreferences.currentUserId(), contentType);
             } else {
-                presenter.addToMyVideos(poster.getId(), appPreferences.currentUserId(), ctype);
+                presenter.addToMyVideos(poster.getId(), appPreferences.currentUserId(), contentType);
             }
         }
     }
@@ -367,7 +367,7 @@ public class HomeController extends BaseMvpController<HomeView, HomePresenter>
                 tvTitle = view.findViewById(R.id.tv_lane_title);
                 adapter = new OnDemandAdapter(getActivity(), presenter);
                 adapter.setView(HomeController.this);
-                initLane((RecyclerView) view.findViewById(R.id.rv_lane), adapter);
+                initLane(view.findViewById(R.id.rv_lane), adapter);
             }
         }
     }

@@ -515,19 +515,19 @@ public class HomePresenter extends MvpNullObjectBasePresenter<HomeView> {
     }
 
     /**
-     * A ctype of "series" uses the series API and any other value uses the video API. ctype must
-     * not be null.
+     * A contentType of "series" uses the series API and any other value uses the video API.
+     * contentType must not be null.
      */
-    void addToMyVideos(int contentId, String type, String ctype) {
+    void addToMyVideos(int contentId, String userId, String contentType) {
         if (isConnected()) {
             getView().showLoading();
-            Call<MyVideoResponse> response;
-            if (ctype.equals("series")) {
-                response = seriesApi.addMySeries(contentId, type);
+            Call<MyVideoResponse> call;
+            if (contentType.equals("series")) {
+                call = seriesApi.addMySeries(contentId, userId);
             } else {
-                response = videoApi.addToMyVideos(contentId, type);
+                call = videoApi.addToMyVideos(contentId, userId);
             }
-            response.enqueue(new Callback<MyVideoResponse>() {
+            call.enqueue(new Callback<MyVideoResponse>() {
                 @Override
                 public void onResponse(Call<MyVideoResponse> call, Response<MyVideoResponse> response) {
                     getView().hideLoading();
@@ -550,16 +550,16 @@ public class HomePresenter extends MvpNullObjectBasePresenter<HomeView> {
         }
     }
 
-    void removeFromVideos(int contentId, String type, String ctype) {
+    void removeFromVideos(int contentId, String userId, String contentType) {
         if (isConnected()) {
             getView().showLoading();
-            Call<MyVideoResponse> response;
-            if (ctype.equals("series")) {
-                response = seriesApi.removeMySeries(contentId, type);
+            Call<MyVideoResponse> call;
+            if (contentType.equals("series")) {
+                call = seriesApi.removeMySeries(contentId, userId);
             } else {
-                response = videoApi.removeToMyVideos(contentId, type);
+                call = videoApi.removeToMyVideos(contentId, userId);
             }
-            response.enqueue(new Callback<MyVideoResponse>() {
+            call.enqueue(new Callback<MyVideoResponse>() {
                 @Override
                 public void onResponse(Call<MyVideoResponse> call, Response<MyVideoResponse> response) {
                     getView().hideLoading();

@@ -450,7 +450,7 @@ public class MoviesProfileController extends BaseMvpController<MoviesProfileView
                     // These flags reuse a running PlayerActivity instead of stacking a new one.
                     intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT |
                             Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    intent.putExtra("player.videoType", 1);
+                    intent.putExtra("player.videoType", PlayerActivity.TYPE_VIDEO);
                     intent.putExtra("player.videoId", videoId);
                     intent.putExtra("player.assetId", assetId);
                     startActivity(intent);

@@ -473,18 +473,18 @@ public class NavController extends BaseMvpController<NavView, NavPresenter> impl
   /**
    * The tag adds ".Nav" to the class name, unlike the other pushes.
    */
-  @Override public void goToSeeVideos(int assetMetadataId) {
-    router.pushController(RouterTransaction.with(new PlanDetailsController(assetMetadataId))
+  @Override public void goToSeeVideos(int contentId) {
+    router.pushController(RouterTransaction.with(new PlanDetailsController(contentId))
         .pushChangeHandler(new HorizontalChangeHandler())
         .popChangeHandler(new HorizontalChangeHandler())
         .tag(PlanDetailsController.class.getSimpleName()+".Nav"));
   }
 
   @Override
-  public void goToSeeVideos(int assetMetadataId, int ads_position, String objectData) {
-    Log.v(TAG, "content id: "+ads_position+", id: "+assetMetadataId+", type: "+objectData);
-    router.pushController(RouterTransaction.with(new PlanDetailsController(assetMetadataId,
-            ads_position, objectData))
+  public void goToSeeVideos(int id, int contentId, String contentType) {
+    Log.v(TAG, "content id: "+contentId+", id: "+id+", type: "+contentType);
+    router.pushController(RouterTransaction.with(new PlanDetailsController(id,
+            contentId, contentType))
             .pushChangeHandler(new HorizontalChangeHandler())
             .popChangeHandler(new HorizontalChangeHandler())
             .tag(PlanDetailsController.class.getSimpleName()+".Nav"));
@@ -674,16 +674,16 @@ public class NavController extends BaseMvpController<NavView, NavPresenter> impl
 
   }
 
-  @Override public void goToSeries(int id, int assetMetadataId) {
-    router.pushController(RouterTransaction.with(new SeriesProfileController(id, assetMetadataId))
+  @Override public void goToSeries(int id, int contentId) {
+    router.pushController(RouterTransaction.with(new SeriesProfileController(id, contentId))
         .pushChangeHandler(new HorizontalChangeHandler())
         .popChangeHandler(new HorizontalChangeHandler())
         .tag(SeriesProfileController.class.getSimpleName()));
   }
 
   @Override
-  public void goToMovies(int id, int assetMetadataId) {
-    router.pushController(RouterTransaction.with(new MoviesProfileController(id, assetMetadataId))
+  public void goToMovies(int id, int contentId) {
+    router.pushController(RouterTransaction.with(new MoviesProfileController(id, contentId))
             .pushChangeHandler(new HorizontalChangeHandler())
             .popChangeHandler(new HorizontalChangeHandler())
             .tag(MoviesProfileController.class.getSimpleName()));

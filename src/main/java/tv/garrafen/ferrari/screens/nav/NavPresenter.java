@@ -375,7 +375,7 @@ public class NavPresenter extends MvpNullObjectBasePresenter<NavView> {
                                     Date start = DateUtil.convertStringToDate(reminder.getStarttime(),
                                             "yyyy-MM-dd'T'HH:mm:ss");
                                     // Five minutes before the start time
-                                    start = DateUtil.addDate(start, -5, 60000L);
+                                    start = DateUtil.addDate(start, -5, DateUtil.MINUTE_IN_MILLIS);
                                     // Only reminders whose alert time is still ahead are saved and
                                     // passed to the view. For example, a 20:00 start gives a 19:55
                                     // alert, so at 19:56 that reminder is skipped.

@@ -12,14 +12,14 @@ public interface NavView extends BaseAccountView {
     void goToHome();
     void goToMyVideos();
     void goToFavorites();
-    void goToMovies(int movieDateId, int category);
-    void goToSeries(int seriesDateId, int category);
+    void goToMovies(int videoId, int contentId);
+    void goToSeries(int seriesId, int contentId);
     void goToChannel();
     void goToEditProfile();
     void goToInfo();
     void goToVideos();
-    void goToSeeVideos(int lowestDateId, int lowestCategory, String tabTitle);
-    void goToSeeVideos(int numPanels);
+    void goToSeeVideos(int id, int contentId, String contentType);
+    void goToSeeVideos(int contentId);
     void goToLiveTv();
     void goToAccount();
     void goToAnnouncements();

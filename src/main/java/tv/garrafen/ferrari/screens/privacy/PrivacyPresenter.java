@@ -144,7 +144,6 @@ public class PrivacyPresenter extends MvpNullObjectBasePresenter<PrivacyView> {
      */
     private boolean isConnected() {
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
-        boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
-        return isConnected;
+        return activeNetwork != null && activeNetwork.isConnected();
     }
 }

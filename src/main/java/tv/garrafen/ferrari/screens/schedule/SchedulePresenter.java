@@ -104,9 +104,9 @@ class SchedulePresenter extends MvpNullObjectBasePresenter<ScheduleView> impleme
                     // body, so these must equal the values stored by addReminder.
                     SQLite.delete()
                             .from(ReminderModel.class)
-                            .where(ReminderModel_Table.epgid.eq(Integer.valueOf(response.body().getEpgid())))
+                            .where(ReminderModel_Table.epgid.eq(response.body().getEpgid()))
                             .and(ReminderModel_Table.schedule.eq(response.body().getSchedule()))
-                            .and(ReminderModel_Table.channelId.eq(Integer.valueOf(response.body().getChannelid())))
+                            .and(ReminderModel_Table.channelId.eq(response.body().getChannelid()))
                             .execute();
 
                     getView().onReminderRemoved(response.body());

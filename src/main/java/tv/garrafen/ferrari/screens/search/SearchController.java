@@ -65,7 +65,7 @@ public class SearchController
     @BindView(R.id.progress_bar)
     ProgressBar progressBar;
     @BindView(R.id.rvSearchResult)
-    RecyclerView rvSearchSuggestion;
+    RecyclerView rvSearchResults;
     @BindView(R.id.tvLabel)
     TextView tvLabel;
 
@@ -89,9 +89,9 @@ public class SearchController
 
         Log.d(TAG, "Enabled: " + searchField.isSuggestionsEnabled());
         searchField.requestFocus();
-        rvSearchSuggestion.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        rvSearchResults.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         searchAdapter = new SearchAdapter(getActivity(), presenter, this);
-        rvSearchSuggestion.setAdapter(searchAdapter);
+        rvSearchResults.setAdapter(searchAdapter);
 
         mFirebaseAnalytics.setCurrentScreen(getActivity(), "Search", this.getClass().getSimpleName());
 
@@ -141,11 +141,11 @@ public class SearchController
     }
 
     @OnEditorAction(R.id.etSearch)
-    boolean onEditorAction(int i) {
+    boolean onEditorAction(int actionId) {
         // A query of only spaces is ignored, and returning false leaves the key to the default IME
         // handling. A tap on the icon does not strip spaces, so that path can still send such a
         // query.
-        if (i == EditorInfo.IME_ACTION_SEARCH && searchField.getText().toString().replace(" ", "").length() > 0) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH && searchField.getText().toString().replace(" ", "").length() > 0) {
             goToSearchResults(searchField.getText().toString());
             // A one-character query is still fetched above. Its results show later through
             // onVideoSearched, because the field is not empty then.
@@ -259,8 +259,6 @@ public class SearchController
             String labelText = "No results found for <b>" + searchField.getText().toString() + "</b>";
             tvLabel.setText(Html.fromHtml(labelText));
         } else {
-            String contentSearched = searchField.getText().toString();
-
             //firebase analytics
             Bundle viewSearchResultsBundle = new Bundle();
             viewSearchResultsBundle.putString("search_term", searchField.getText().toString());
@@ -307,6 +305,6 @@ public class SearchController
     }
 
     @Override
-    public void onRemoveVideoResponse(String success) {
+    public void onRemoveVideoResponse(String message) {
     }
 }

@@ -38,7 +38,7 @@ public class SearchController_ViewBinding implements Unbinder {
       }
     });
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.rvSearchSuggestion = Utils.findRequiredViewAsType(source, R.id.rvSearchResult, "field 'rvSearchSuggestion'", RecyclerView.class);
+    target.rvSearchResults = Utils.findRequiredViewAsType(source, R.id.rvSearchResult, "field 'rvSearchResults'", RecyclerView.class);
     target.tvLabel = Utils.findRequiredViewAsType(source, R.id.tvLabel, "field 'tvLabel'", TextView.class);
   }
 
@@ -50,7 +50,7 @@ public class SearchController_ViewBinding implements Unbinder {
 
     target.searchField = null;
     target.progressBar = null;
-    target.rvSearchSuggestion = null;
+    target.rvSearchResults = null;
     target.tvLabel = null;
 
     ((TextView) view7f09007d).setOnEditorActionListener(null);

@@ -136,8 +136,8 @@ public class SearchDrawerController
         liveTvRouter = getChildRouter(flLiveTv);
         categoryRouter = getChildRouter(flCategory);
 
-        // Category type 1 is used with the video tab; onLiveClick uses 2.
-        categoryRouter.setRoot(RouterTransaction.with(new CategoryController(1, this))
+        // TYPE_VOD is used with the video tab; onLiveClick uses TYPE_SEARCH_TV.
+        categoryRouter.setRoot(RouterTransaction.with(new CategoryController(CategoryController.TYPE_VOD, this))
                 .tag("CategoryController")
                 .pushChangeHandler(new HorizontalChangeHandler()));
     }
@@ -158,7 +158,7 @@ public class SearchDrawerController
             textVideo.setAlpha(1f);
             flVideos.setVisibility(View.VISIBLE);
             flLiveTv.setVisibility(View.GONE);
-            categoryRouter.setRoot(RouterTransaction.with(new CategoryController(1, this))
+            categoryRouter.setRoot(RouterTransaction.with(new CategoryController(CategoryController.TYPE_VOD, this))
                     .tag("CategoryController")
                     .pushChangeHandler(new HorizontalChangeHandler()));
         }
@@ -173,7 +173,7 @@ public class SearchDrawerController
             flVideos.setVisibility(View.GONE);
             textVideo.setAlpha(0.5f);
             textLive.setAlpha(1f);
-            categoryRouter.setRoot(RouterTransaction.with(new CategoryController(2, this))
+            categoryRouter.setRoot(RouterTransaction.with(new CategoryController(CategoryController.TYPE_SEARCH_TV, this))
                     .tag("CategoryController")
                     .pushChangeHandler(new HorizontalChangeHandler()));
         }
@@ -205,11 +205,11 @@ public class SearchDrawerController
     }
 
     @OnEditorAction(R.id.et_search)
-    boolean onEditorAction(int i) {
+    boolean onEditorAction(int actionId) {
         // The offline toast appears for any editor action while offline. It returns true only when
         // a search was actually started.
         if (isConnected()) {
-            if (i == EditorInfo.IME_ACTION_SEARCH && searchField.getText().toString().replace(" ", "").length() > 0) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH && searchField.getText().toString().replace(" ", "").length() > 0) {
                 goToSearchResults(searchField.getText().toString());
                 return true;
             }
@@ -228,7 +228,7 @@ public class SearchDrawerController
     private void goToSearchResults(String keyword) {
         // setRoot discards the previous result controllers, so each new keyword starts a fresh
         // list in both tabs.
-        videoRouter.setRoot(RouterTransaction.with(new VodListController(0, 0, 3, this, "", keyword, 0))
+        videoRouter.setRoot(RouterTransaction.with(new VodListController(0, 0, VodListController.TYPE_SEARCH, this, "", keyword, 0))
                 .tag(VodListController.class.getSimpleName() + ".search"));
         liveTvRouter.setRoot(RouterTransaction.with(SearchLiveTvController.newInstance(keyword, -2)));
     }
@@ -281,7 +281,7 @@ public class SearchDrawerController
                     "All Channels" : categoryModel.getName();
             int catID = (categoryModel == null || categoryModel.getName().toLowerCase().contains("all")) ?
                     0 : categoryModel.getId();
-            videoRouter.setRoot(RouterTransaction.with(new VodListController(0, 0, 3, this, "", searchField.getText().toString(), catID))
+            videoRouter.setRoot(RouterTransaction.with(new VodListController(0, 0, VodListController.TYPE_SEARCH, this, "", searchField.getText().toString(), catID))
                     .tag(VodListController.class.getSimpleName() + ".search"));
         } else {
             tvCategory = (categoryModel == null || categoryModel.getName().toLowerCase().contains("all")) ?

@@ -115,7 +115,7 @@ public class SearchResultController extends BaseMvpController<SearchResultView, 
         if (isConnected()) {
             presenter.fetchSearchResults(searchString);
         } else {
-            MDToast toast = MDToast.makeText(getApplicationContext(), "You are offline.", MDToast.LENGTH_SHORT, 3);
+            MDToast toast = MDToast.makeText(getApplicationContext(), "You are offline.", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR);
             toast.show();
         }
 
@@ -141,10 +141,10 @@ public class SearchResultController extends BaseMvpController<SearchResultView, 
         fastProgramItemAdapter.withOnClickListener(new OnClickListener<SearchResultProgramItemAdapter>() {
             @Override
             public boolean onClick(View v, IAdapter<SearchResultProgramItemAdapter> adapter, SearchResultProgramItemAdapter item, int position) {
-                // The program's channel id is parsed with Integer.valueOf, so it must be numeric.
+                // The program's channel id is looked up among the locally stored channels.
                 // A channel that is not stored locally gives the error toast instead.
                 ChannelModel cm = new Select().from(ChannelModel.class)
-                        .where(ChannelModel_Table.channelid.eq(Integer.valueOf(item.getChannelSchedModel().getChannelid()))).querySingle();
+                        .where(ChannelModel_Table.channelid.eq(item.getChannelSchedModel().getChannelid())).querySingle();
 
                 if (cm != null) {
                     appPreferences.currentChannel(cm);
@@ -153,7 +153,7 @@ public class SearchResultController extends BaseMvpController<SearchResultView, 
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                 } else {
-                    MDToast toast = MDToast.makeText(getApplicationContext(), "An error occurred", MDToast.LENGTH_LONG, 3);
+                    MDToast toast = MDToast.makeText(getApplicationContext(), "An error occurred", MDToast.LENGTH_LONG, MDToast.TYPE_ERROR);
                     toast.show();
                 }
                 return false;
@@ -184,7 +184,7 @@ public class SearchResultController extends BaseMvpController<SearchResultView, 
 
     @Override
     public void onError(Throwable t) {
-        MDToast toast = MDToast.makeText(getApplicationContext(), "An error occurred", MDToast.LENGTH_SHORT, 3);
+        MDToast toast = MDToast.makeText(getApplicationContext(), "An error occurred", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR);
         toast.show();
 
         // The presenter only calls this with a non-null t, but the check allows null.

@@ -517,7 +517,7 @@ public class SeriesProfileController extends BaseMvpController<SeriesProfileView
                     Intent intent = new Intent(getActivity(), PlayerActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT |
                             Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    intent.putExtra("player.videoType", 2);
+                    intent.putExtra("player.videoType", PlayerActivity.TYPE_SERIES);
                     intent.putExtra("player.videoId", seriesId);
                     intent.putExtra("player.assetId", episodeController.getAssetId());
                     intent.putExtra("player.seasonId", episodeController.getSeasonId());

@@ -137,17 +137,15 @@ public class DetailsTabMoviesController
             }
         }
 
-        String casts1 = vodMovieModel.getCast();
         // Only ", " (comma plus one space) becomes a line break: "A, B, C" shows as three lines,
         // while "A,B" stays on one.
-        String casts2 = casts1.replace(", ", "\n");
-        List<String> items = Arrays.asList(casts2.split(","));
-        tvCast.setText(casts2);
+        String castList = vodMovieModel.getCast().replace(", ", "\n");
+        List<String> castItems = Arrays.asList(castList.split(","));
+        tvCast.setText(castList);
 
-        String genres1 = vodMovieModel.getGenre();
-        String genres2 = genres1.replace(", ", "\n");
-        List<String> itemsList = Arrays.asList(genres2.split(","));
-        tvGenre.setText(genres2);
+        String genreList = vodMovieModel.getGenre().replace(", ", "\n");
+        List<String> genreItems = Arrays.asList(genreList.split(","));
+        tvGenre.setText(genreList);
 
         // Writers and director use the same ", " to line-break rule as cast and genre.
         tvWriters.setText(vodMovieModel.getWriter().replace(", ", "\n"));

@@ -90,8 +90,6 @@ public class DetailsTabMoviesPresenter extends MvpNullObjectBasePresenter<Detail
     private boolean isConnected() {
 
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
-        boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
-
-        return isConnected;
+        return activeNetwork != null && activeNetwork.isConnected();
     }
 }

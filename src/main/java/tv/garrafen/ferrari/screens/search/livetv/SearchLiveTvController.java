@@ -105,7 +105,7 @@ public class SearchLiveTvController extends BaseMvpController<SearchLiveTvView, 
         } else {
             // The application context can be null while detached. The toast is skipped then.
             if (getApplicationContext() != null) {
-                MDToast.makeText(getApplicationContext(), "You are offline.", MDToast.LENGTH_SHORT, 3).show();
+                MDToast.makeText(getApplicationContext(), "You are offline.", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
             }
         }
 
@@ -146,7 +146,7 @@ public class SearchLiveTvController extends BaseMvpController<SearchLiveTvView, 
     @Override
     public void onError(Throwable e) {
         if (getApplicationContext() != null) {
-            MDToast.makeText(getApplicationContext(), "An error occurred", MDToast.LENGTH_SHORT, 3).show();
+            MDToast.makeText(getApplicationContext(), "An error occurred", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
         }
         // e may be null; the toast is shown either way.
         if (e != null) {
@@ -157,7 +157,7 @@ public class SearchLiveTvController extends BaseMvpController<SearchLiveTvView, 
     @Override
     protected void onRetrofitError(String message) {
         if (getApplicationContext() != null) {
-            MDToast.makeText(getApplicationContext(), message, 1, 3).show();
+            MDToast.makeText(getApplicationContext(), message, MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
         }
     }
 

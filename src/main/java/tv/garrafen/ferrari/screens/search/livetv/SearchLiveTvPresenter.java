@@ -88,10 +88,10 @@ public class SearchLiveTvPresenter extends MvpNullObjectBasePresenter<SearchLive
   }
 
   /**
-   * Paged search with the same query cleanup. Note the argument order differs from the other
-   * overload: here it is (query, userId, page), there it is (userId, query).
+   * Search within a genre with the same query cleanup. Note the argument order differs from the
+   * other overload: here it is (query, userId, genreId), there it is (userId, query).
    */
-  void fetchSearchResults(String query, int page) {
+  void fetchSearchResults(String query, int genreId) {
     getView().showChannelListLoading();
     String searchString = query;
     String userId = appPreferences.currentUserId();
@@ -105,7 +105,7 @@ public class SearchLiveTvPresenter extends MvpNullObjectBasePresenter<SearchLive
     }
     searchString = searchString.trim();
     if (searchString.length() > 0) {
-      searchApi.search(searchString, userId, page).enqueue(new Callback<List<tv.garrafen.ferrari.data.model.ChannelModel>>() {
+      searchApi.search(searchString, userId, genreId).enqueue(new Callback<List<tv.garrafen.ferrari.data.model.ChannelModel>>() {
         @Override
         public void onResponse(Call<List<tv.garrafen.ferrari.data.model.ChannelModel>> call, Response<List<tv.garrafen.ferrari.data.model.ChannelModel>> response) {
           if (response.body() != null && response.body().size() > 0) {

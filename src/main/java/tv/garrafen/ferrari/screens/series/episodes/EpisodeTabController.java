@@ -179,7 +179,7 @@ public class EpisodeTabController extends BaseMvpController<EpisodeTabView, Epis
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
                         | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 // The extra keys must match the ones PlayerActivity reads.
-                intent.putExtra("player.videoType", 2);
+                intent.putExtra("player.videoType", PlayerActivity.TYPE_SERIES);
                 intent.putExtra("player.videoId", videoId);
                 intent.putExtra("player.assetId", model.getAssetId());
                 intent.putExtra("player.seasonId", seasonId);
