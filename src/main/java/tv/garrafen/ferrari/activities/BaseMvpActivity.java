@@ -13,6 +13,8 @@ import com.hannesdorfmann.mosby3.mvp.MvpActivity;
 import com.hannesdorfmann.mosby3.mvp.MvpNullObjectBasePresenter;
 import com.hannesdorfmann.mosby3.mvp.MvpView;
 
+import tv.garrafen.ferrari.service.BannerService;
+
 /**
  * Base for activities that show a banner driven by local broadcasts on the early-warning action.
  */
@@ -37,7 +39,7 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpNullObject
     protected abstract void initBanner();
 
     protected BaseMvpActivity() {
-        statusIntentFilter = new IntentFilter("tv.garrafen.ferrari.service.EARLYWARNING");
+        statusIntentFilter = new IntentFilter(BannerService.BROADCAST_ACTION);
     }
 
     @Override
@@ -93,13 +95,13 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpNullObject
             // An intent with no extras at all is ignored and leaves the banner state unchanged.
             if (intent.getExtras() != null) {
                 // A missing status extra counts as a warning because the default is true.
-                boolean isEarlyWarning = intent.getBooleanExtra("tv.garrafen.ferrari.service.STATUS", true);
+                boolean isEarlyWarning = intent.getBooleanExtra(BannerService.EXTENDED_DATA_STATUS, true);
 
                 if (isEarlyWarning) {
                     Log.v(TAG, "show");
 
                     // This is null when the broadcast carries no message extra.
-                    message = intent.getStringExtra("tv.garrafen.ferrari.service.MESSAGE");
+                    message = intent.getStringExtra(BannerService.MESSAGE);
                     shouldShow = true;
                     showBanner(message);
 

@@ -442,13 +442,9 @@ public class SplashActivity extends AppCompatActivity {
      */
     private boolean isConnected() {
 
-        ConnectivityManager cm = connectivityManager;
-
-        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-        boolean isConnected = activeNetwork != null
+        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+        return activeNetwork != null
                 && activeNetwork.isConnected();
-
-        return isConnected;
     }
 
     // Reads the published version from the Play Store page and compares it with the installed one
@@ -502,9 +498,9 @@ public class SplashActivity extends AppCompatActivity {
                 onlineVersion = onlineVersion.split("v")[1];
                 if (onlineVersion != null && !onlineVersion.isEmpty()) {
                     // The outcome is only logged.
-                    if (Float.valueOf(currentVersion) < Float.valueOf(onlineVersion)) {
+                    if (Float.parseFloat(currentVersion) < Float.parseFloat(onlineVersion)) {
                         Log.d(TAG, "Update Available: "
-                                + "A new version is available. Update your app? " + Float.valueOf(onlineVersion));
+                                + "A new version is available. Update your app? " + Float.parseFloat(onlineVersion));
                     } else {
                         Log.d(TAG, "No Update Available ");
                     }

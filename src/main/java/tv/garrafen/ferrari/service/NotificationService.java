@@ -84,16 +84,16 @@ public class NotificationService extends IntentService {
             // alarm is set.
             Date alarmTime = DateUtil.convertStringToDate(schedule, "yyyy-MM-dd'T'HH:mm:ss");
             // Alarm goes off five minutes before the scheduled start
-            Date date = DateUtil.addDate(alarmTime, -5, 60000L);
+            Date date = DateUtil.addDate(alarmTime, -5, DateUtil.MINUTE_IN_MILLIS);
 
-            // Type 0 is RTC_WAKEUP: wall-clock time that wakes the device. From M the alarm also
+            // RTC_WAKEUP is wall-clock time that wakes the device. From M the alarm also
             // fires in Doze. From KitKat, set() may be deferred, so exact variants are used.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-                alarmManager.setExactAndAllowWhileIdle(0, date.getTime(), pendingIntent);
+                alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, date.getTime(), pendingIntent);
             else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
-                alarmManager.setExact(0, date.getTime(), pendingIntent);
+                alarmManager.setExact(AlarmManager.RTC_WAKEUP, date.getTime(), pendingIntent);
             else
-                alarmManager.set(0, date.getTime(), pendingIntent);
+                alarmManager.set(AlarmManager.RTC_WAKEUP, date.getTime(), pendingIntent);
 
         } catch (Exception e) {
             Timber.e("Error retrieving reminders", e);

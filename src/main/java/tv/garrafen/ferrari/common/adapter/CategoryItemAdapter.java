@@ -47,9 +47,7 @@ public class CategoryItemAdapter extends AbstractItem<CategoryItemAdapter, Categ
     // The category's selected flag drives the background's selected drawable state.
     holder.background.setSelected(categoryModel.getSelected());
 
-    String name = categoryModel.getName();
-
-    holder.categoryName.setText(name);
+    holder.categoryName.setText(categoryModel.getName());
 
     // Only a category named Favorites, in any letter case, shows the icon. Both branches set
     // visibility because holders are recycled. A null name throws here.

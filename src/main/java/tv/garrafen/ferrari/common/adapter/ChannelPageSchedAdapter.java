@@ -72,7 +72,6 @@ public class ChannelPageSchedAdapter extends RecyclerView.Adapter<ChannelPageSch
 
       // Twelve-hour time with a lowercase marker, e.g. 02:30 pm.
       String time = DateUtil.convertDateToString(episode.getSchedule(), "hh:mm a").toLowerCase();
-      String mTime2 = DateUtil.convertDateToString(episode.getSchedule(), "hh:mm").toLowerCase();
 
       holder.textTime.setText(time);
 

@@ -62,8 +62,6 @@ public class RemindersAdapter extends RecyclerView.Adapter<RemindersAdapter.View
     @SuppressWarnings("ConstantConditions")
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final int pos = holder.getAdapterPosition();
-
         final ReminderModel reminder = reminders.get(position);
 
         if (reminder != null) {

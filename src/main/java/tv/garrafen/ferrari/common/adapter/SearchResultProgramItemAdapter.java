@@ -84,7 +84,7 @@ public class SearchResultProgramItemAdapter extends AbstractItem<SearchResultPro
             channelSchedModel.getSchedule(), "yyyy-MM-dd'T'HH:mm:ss"), "yyyy-MM-dd'T'HH:mm:ss");
 
       // 60000 ms per unit of duration (minutes)
-      Date endDate = DateUtil.addDate(schedule, channelSchedModel.getDuration(), 60000L);
+      Date endDate = DateUtil.addDate(schedule, channelSchedModel.getDuration(), DateUtil.MINUTE_IN_MILLIS);
 
       String startTime = DateUtil.formatDate(schedule, "hh:mm");
       String endTime = DateUtil.formatDate(endDate, "hh:mm a").toLowerCase();

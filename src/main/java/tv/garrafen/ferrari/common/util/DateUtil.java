@@ -14,7 +14,7 @@ public class DateUtil {
     /**
      * 1,000 ms per second. So a minute is 60,000, an hour 3,600,000, and a day 86,400,000.
      */
-    public static final long SECOND_IN_MILLIS = (long) 1000;
+    public static final long SECOND_IN_MILLIS = 1000L;
     public static final long MINUTE_IN_MILLIS = SECOND_IN_MILLIS * 60;
     public static final long HOUR_IN_MILLIS = MINUTE_IN_MILLIS * 60;
     public static final long DAY_IN_MILLIS = HOUR_IN_MILLIS * 24;

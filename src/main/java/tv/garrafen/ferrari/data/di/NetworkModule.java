@@ -242,14 +242,12 @@ public class NetworkModule {
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .build();
 
-        Retrofit retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(apiUrl("https://playapi.streaming.example/"))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(callAdapterFactory)
                 .build();
-
-        return retrofit;
 
     }
 

@@ -13,9 +13,9 @@ public class AppPreferences$$Impl implements AppPreferences, SharedPreferenceAct
     private final SharedPreferences preferences;
 
     public AppPreferences$$Impl(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE, matching SharedPreferenceMode.PRIVATE. The file name
-        // must equal the one in the annotation so that both refer to the same store.
-        preferences = context.getSharedPreferences("tv.garrafen.ferrari", 0);
+        // MODE_PRIVATE matches SharedPreferenceMode.PRIVATE. The file name must equal the one in
+        // the annotation so that both refer to the same store.
+        preferences = context.getSharedPreferences("tv.garrafen.ferrari", Context.MODE_PRIVATE);
     }
 
     public SharedPreferences get() {

@@ -71,7 +71,7 @@ public class AboutRebootController extends BaseMvpController<AboutView, AboutPre
         mFirebaseAnalytics.logEvent("about_us_tapped", aboutBundle);
     }
 
-    @OnClick(2131362345)
+    @OnClick(R.id.tvBack)
     public void back() {
         getRouter().popCurrentController();
     }

@@ -128,7 +128,7 @@ public class CategoryPresenter extends MvpNullObjectBasePresenter<CategoryView> 
             getView().showOfflineError();
             // Offline, the list is rebuilt from the rows saved by the last fetch, behind the same
             // synthetic entries.
-            List<CategoryModel> models = (List<CategoryModel>) new Select()
+            List<CategoryModel> models = new Select()
                     .from(CategoryModel.class).queryList();
             List<CategoryModel> categories = new ArrayList<>();
             if (!excludeFavorite) {

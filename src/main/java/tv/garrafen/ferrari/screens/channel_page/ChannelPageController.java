@@ -143,7 +143,7 @@ public class ChannelPageController extends BaseMvpController<TvListView, TvListP
         ((NavController)getParentController()).hideOfflineError();
     }
 
-    @OnClick(R.id.btnUser)
+    @OnClick(R.id.ivProfilePic)
     void goToProfile(){
 
         Bundle bundle = new Bundle();

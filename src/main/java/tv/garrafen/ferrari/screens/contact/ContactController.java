@@ -1,6 +1,5 @@
 package tv.garrafen.ferrari.screens.contact;
 
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,11 +60,10 @@ public class ContactController extends BaseMvpController<ContactView,ContactPres
 
     private void initAnalytics()  {
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
-        Bundle bundle = new Bundle();
         mFirebaseAnalytics.setCurrentScreen(getActivity(), "Contact Us", this.getClass().getSimpleName());
     }
 
-    @OnClick(2131362049)
+    @OnClick(R.id.iv_back)
     public void back(){
         getRouter().popCurrentController();
     }

@@ -148,9 +148,9 @@ public class PlayerUtil {
 
         Log.d(TAG, "Simple Player: ");
         if (simpleExoPlayer != null) {
-            // The type 0 matches C.TYPE_DASH, so every URL given here is loaded as a DASH manifest
+            // The type is C.TYPE_DASH, so every URL given here is loaded as a DASH manifest
             // whatever its extension.
-            MediaSource mediaSource = buildMediaSource(Uri.parse(url), 0);
+            MediaSource mediaSource = buildMediaSource(Uri.parse(url), C.TYPE_DASH);
             // Resets the position to the default start but keeps the existing timeline and
             // manifest state.
             simpleExoPlayer.prepare(mediaSource, true, false);
@@ -180,7 +180,7 @@ public class PlayerUtil {
     public void preparePlayer(String url, boolean firstStart, boolean resetState) {
 
         if (simpleExoPlayer != null) {
-            MediaSource mediaSource = buildMediaSource(Uri.parse(url), 0);
+            MediaSource mediaSource = buildMediaSource(Uri.parse(url), C.TYPE_DASH);
             // firstStart is passed on as resetPosition, resetState as it is. Does nothing
             // until drmPlayer has created a player.
             simpleExoPlayer.prepare(mediaSource, firstStart, resetState);
@@ -207,7 +207,7 @@ public class PlayerUtil {
                 // replaced.
                 clearAds();
                 imaAdsLoader = new ImaAdsLoader(context, Uri.parse(tagUri));
-                MediaSource mediaSource = buildMediaSource(Uri.parse(url), 0);
+                MediaSource mediaSource = buildMediaSource(Uri.parse(url), C.TYPE_DASH);
                 imaAdsLoader.addCallback(new VideoAdPlayer.VideoAdPlayerCallback() {
                     @Override
                     public void onPlay() {
@@ -276,7 +276,7 @@ public class PlayerUtil {
                 Log.d(TAG, "TAG URI: "+tagUri);
                 clearAds();
                 imaAdsLoader = new ImaAdsLoader(context, Uri.parse(tagUri));
-                MediaSource mediaSource = buildMediaSource(Uri.parse(url), 0);
+                MediaSource mediaSource = buildMediaSource(Uri.parse(url), C.TYPE_DASH);
                 imaAdsLoader.addCallback(new VideoAdPlayer.VideoAdPlayerCallback() {
                     @Override
                     public void onPlay() {

@@ -351,7 +351,7 @@ public class ChannelTabController extends BaseMvpController<TvListView, TvListPr
 
     @Override
     public void onError(Throwable error) {
-        MDToast.makeText(getApplicationContext(), error.getLocalizedMessage(), MDToast.LENGTH_LONG, 3).show();
+        MDToast.makeText(getApplicationContext(), error.getLocalizedMessage(), MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
     }
 
     @Override
@@ -518,7 +518,6 @@ public class ChannelTabController extends BaseMvpController<TvListView, TvListPr
     public int getRvHeight() {
         if (rvChannels == null)
             return 100;
-        ViewGroup.LayoutParams params = rvChannels.getLayoutParams();
         return rvChannels.getMeasuredHeight();
     }
 
