@@ -17,4 +17,19 @@ public class TextUtils {
     public static boolean isEmpty(CharSequence text) {
         return android.text.TextUtils.isEmpty(text);
     }
+
+    /**
+     * A rating sent as text, e.g. "3.5", as a number; null when it is missing, empty or not a
+     * number, so the caller leaves its rating bar as it is.
+     */
+    public static Float parseRating(String ratings) {
+        if (ratings == null) {
+            return null;
+        }
+        try {
+            return Float.parseFloat(ratings);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
 }

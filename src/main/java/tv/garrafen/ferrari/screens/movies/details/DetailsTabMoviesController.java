@@ -17,6 +17,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
+import tv.garrafen.ferrari.common.util.TextUtils;
 import tv.garrafen.ferrari.CtoGoApplication;
 import tv.garrafen.ferrari.R;
 import tv.garrafen.ferrari.common.adapter.DetailAdapter;
@@ -128,13 +129,9 @@ public class DetailsTabMoviesController
     @Override public void onMovieDetailsFetched(VodMovieModel vodMovieModel) {
         tvProvider.setText(vodMovieModel.getContentProviderName());
         tvReleaseYear.setText(String.valueOf(vodMovieModel.getReleaseYear()));
-        String ratings = vodMovieModel.getRatings();
-        if (ratings != null) {
-            try {
-                rbRating.setRating(Float.parseFloat(ratings));
-            } catch (NumberFormatException e) {
-                // Not rated yet; the other details are still shown.
-            }
+        Float rating = TextUtils.parseRating(vodMovieModel.getRatings());
+        if (rating != null) {
+            rbRating.setRating(rating);
         }
 
         // Only ", " (comma plus one space) becomes a line break: "A, B, C" shows as three lines,

@@ -15,6 +15,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
+import tv.garrafen.ferrari.common.util.TextUtils;
 import tv.garrafen.ferrari.CtoGoApplication;
 import tv.garrafen.ferrari.R;
 import tv.garrafen.ferrari.common.util.BundleBuilder;
@@ -123,13 +124,9 @@ public class DetailsTabSeriesController extends BaseMvpController<SeriesProfileV
         tvReleaseYear.setText(String.valueOf(data.getReleaseYear()));
         // The rating comes as a string. A missing, empty or non-numeric rating leaves the rating
         // bar as it is.
-        String ratings = data.getRatings();
-        if (ratings != null) {
-            try {
-                rbRating.setRating(Float.parseFloat(ratings));
-            } catch (NumberFormatException e) {
-                // Not rated yet; the other details are still shown.
-            }
+        Float rating = TextUtils.parseRating(data.getRatings());
+        if (rating != null) {
+            rbRating.setRating(rating);
         }
         // Cast and genre use the same comma-space to newline rule as writers and director.
         String castList = data.getCast().replace(", ", "\n");

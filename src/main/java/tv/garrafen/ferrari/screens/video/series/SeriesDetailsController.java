@@ -25,6 +25,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
+import tv.garrafen.ferrari.common.util.TextUtils;
 import tv.garrafen.ferrari.CtoGoApplication;
 import tv.garrafen.ferrari.R;
 import tv.garrafen.ferrari.activities.videoplayer.PlayerActivity;
@@ -177,13 +178,9 @@ public class SeriesDetailsController extends BaseMvpController<SeriesDetailsView
         tvGenre.setText(seriesModel.getGenre());
         // Ratings arrive as text and are parsed to a float for the bar. A missing, empty or
         // non-numeric rating leaves the bar as it is.
-        String ratings = seriesModel.getRatings();
-        if (ratings != null) {
-            try {
-                rbRating.setRating(Float.parseFloat(ratings));
-            } catch (NumberFormatException e) {
-                // Not rated yet; the other details are still shown.
-            }
+        Float rating = TextUtils.parseRating(seriesModel.getRatings());
+        if (rating != null) {
+            rbRating.setRating(rating);
         }
         tvDescription.setText(seriesModel.getDescription());
 
