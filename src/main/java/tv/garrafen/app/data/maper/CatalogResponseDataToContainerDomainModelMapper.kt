@@ -64,8 +64,8 @@ class CatalogResponseDataToContainerDomainModelMapper(
             resourceDomainModel.containerLogoOverlay = catalogRes.logoOverlay
             resourceDomainModel.style = catalogRes.stl
             resourceDomainModel.size = catalogRes.s
-            resourceDomainModel.imageType = catalogRes.iar?.split(*charArrayOf())?.get(0)
-            resourceDomainModel.aspectRatio = catalogRes.iar?.split(*charArrayOf())?.get(1)
+            resourceDomainModel.imageType = catalogRes.iar?.split('-')?.get(0)
+            resourceDomainModel.aspectRatio = catalogRes.iar?.split('-')?.get(1)
             resourceDomainModel.imageAspectRatio = catalogRes.iar
             resourceDomainModel.containerName =
                 catalogRes.lon.associateBy { it.lang }[iLanguage.viewingLanguage]?.n
