@@ -76,10 +76,9 @@ public class ChannelDetailsPresenter extends MvpNullObjectBasePresenter<ChannelD
                 .enqueue(new Callback<List<ChannelSchedModel>>() {
                     @Override
                     public void onResponse(Call<List<ChannelSchedModel>> call, Response<List<ChannelSchedModel>> response) {
-                        // hideLoading runs only on a non-empty body here or on failure below.
+                        getView().hideLoading();
                         if(response != null && response.body() != null && response.body().size() > 0) {
                             getView().renderShows(response.body());
-                            getView().hideLoading();
                         }
                     }
 
@@ -149,13 +148,15 @@ public class ChannelDetailsPresenter extends MvpNullObjectBasePresenter<ChannelD
                         if(response.body() != null) {
                             // Success depends on the case-sensitive text "Successful" in
                             // getSpieltitle(). Any other text leaves the reminder unsaved and
-                            // makes no view call.
+                            // shows the server's message.
                             if (response.body().getSpieltitle() != null &&
                                 response.body().getSpieltitle().contains("Successful")) {
                                 // The reminder is saved locally only after the server confirms it,
                                 // and before the view is told.
                                 reminderModel.save();
                                 getView().onReminderAdded(reminderModel);
+                            } else {
+                                getView().onError(response.body().getSpielmessage());
                             }
                         } else {
                             // Retrofit gives non-2xx responses a null body, so HTTP errors also
