@@ -173,7 +173,7 @@ public class SearchResultController extends BaseMvpController<SearchResultView, 
     }
 
     @Override
-    @OnClick(R.id.btn_back_to_search)
+    @OnClick(R.id.tv_search_string)
     public void backToSearch() {
         // Pushes a new SearchController on top of this one rather than popping back.
         getRouter().pushController(RouterTransaction.with(new SearchController())
@@ -253,7 +253,7 @@ public class SearchResultController extends BaseMvpController<SearchResultView, 
         }
     }
 
-    @OnClick(R.id.iv_close_search)
+    @OnClick(R.id.iv_close_button)
     public void closeSearch() {
         // Finishes the whole hosting activity, not just this controller.
         getActivity().finish();

@@ -71,7 +71,7 @@ public class TermsController extends BaseMvpController<TermsView, TermsPresenter
 
     }
 
-    @OnClick(R.id.btnBack)
+    @OnClick(R.id.iv_back)
     public void back () {
         getRouter().popCurrentController();
     }
