@@ -450,6 +450,7 @@ public class VodListPresenter extends MvpNullObjectBasePresenter<VodListView> {
 
                                 if (response != null && response.body() != null) {
                                     getView().hideOfflineError();
+                                    getView().onMoviesFetched(response.body());
                                 }
                             }
 
