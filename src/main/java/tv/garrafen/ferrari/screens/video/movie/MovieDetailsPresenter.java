@@ -73,27 +73,21 @@ public class MovieDetailsPresenter extends MvpNullObjectBasePresenter<MovieDetai
                     .enqueue(new Callback<MyVideoResponse>() {
                         @Override
                         public void onResponse(Call<MyVideoResponse> call, Response<MyVideoResponse> response) {
-                            // A null response reports an error and still reaches the else below,
-                            // so onVideoAdded runs too.
                             if (response == null) {
                                 getView().onError("No response from server");
                             }
 
-                            // Without a body, onVideoAdded still runs with a fallback message, so
-                            // the label switches to "remove".
+                            // Without a body the label stays as it is and the error is shown.
                             if (response != null && response.body() != null) {
                                 getView().hideOfflineError();
                                 getView().onVideoAdded(response.body().getTransMessage());
                             } else {
-                                getView().onVideoAdded("No response from server.");
+                                getView().onError("No response from server.");
                             }
                         }
 
                         @Override
                         public void onFailure(Call<MyVideoResponse> call, Throwable t) {
-                            // On failure the label also switches to "remove" before the error
-                            // toast.
-                            getView().onVideoAdded("Unable to process request at the moment.");
                             getView().onError(t);
                         }
                     });
@@ -108,20 +102,17 @@ public class MovieDetailsPresenter extends MvpNullObjectBasePresenter<MovieDetai
                     .enqueue(new Callback<MyVideoResponse>() {
                         @Override
                         public void onResponse(Call<MyVideoResponse> call, Response<MyVideoResponse> response) {
-                            // The same pattern applies here: without a body the label returns to
-                            // "add".
+                            // The same pattern applies here: without a body the label stays as it is.
                             if (response != null && response.body() != null) {
                                 getView().hideOfflineError();
                                 getView().onVideoRemoved(response.body().getTransMessage());
                             } else {
-                                getView().onVideoRemoved("No response from server.");
+                                getView().onError("No response from server.");
                             }
                         }
 
                         @Override
                         public void onFailure(Call<MyVideoResponse> call, Throwable t) {
-                            // On failure the label returns to "add" before the error toast.
-                            getView().onVideoRemoved("Unable to process request at the moment.");
                             getView().onError(t);
                         }
                     });
