@@ -506,6 +506,7 @@ public class PlanDetailsController extends BaseMvpController<PlanDetailsView, Pl
 
     @Override public void onPlanDetailsFail() {
         //Called when View Plan Details Fail
+        onRetrofitError("An error occurred.");
     }
 
 

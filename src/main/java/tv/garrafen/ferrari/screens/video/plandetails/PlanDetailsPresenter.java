@@ -72,7 +72,7 @@ public class PlanDetailsPresenter extends MvpNullObjectBasePresenter<PlanDetails
     }
 
     /**
-     * A failed request or an empty body leaves the view unchanged; no error is reported.
+     * A failed request reaches the view as onPlanDetailsFail; an empty body leaves it unchanged.
      */
     void fetchSeasons(int seriesId, String userId) {
         if (!isConnected()) {
@@ -90,6 +90,7 @@ public class PlanDetailsPresenter extends MvpNullObjectBasePresenter<PlanDetails
 
                     @Override
                     public void onFailure(Call<List<SeasonModel>> call, Throwable t) {
+                        getView().onPlanDetailsFail();
                     }
                 });
     }
@@ -143,8 +144,8 @@ public class PlanDetailsPresenter extends MvpNullObjectBasePresenter<PlanDetails
     }
 
     /**
-     * Called only after a local cache miss. A failure or an empty body is silent, so the view may
-     * get no plan at all.
+     * Called only after a local cache miss. A failed request reaches the view as onPlanDetailsFail;
+     * an empty body is silent.
      */
     private void fetchPlanDetails(int id) {
         if (!isConnected()) {
@@ -162,6 +163,7 @@ public class PlanDetailsPresenter extends MvpNullObjectBasePresenter<PlanDetails
 
                     @Override
                     public void onFailure(Call<ContentProviderModel> call, Throwable t) {
+                        getView().onPlanDetailsFail();
                     }
                 });
     }

@@ -7,7 +7,8 @@ import tv.garrafen.ferrari.data.model.ContentProviderModel;
 import tv.garrafen.ferrari.data.model.SeasonModel;
 
 /**
- * Screen callbacks; of these, the presenter only calls onPlanFetched and onSeasonsFetched.
+ * Screen callbacks; of these, the presenter only calls onPlanFetched, onSeasonsFetched and
+ * onPlanDetailsFail.
  */
 public interface PlanDetailsView extends BaseMvpView {
     void onUpdateVideoCount(int count);
