@@ -88,17 +88,19 @@ public class FavoriteItemAdapter extends AbstractItem<FavoriteItemAdapter, Favor
             .userid(appPreferences.currentUserId())
             .build();
 
-        // The call is chosen from the flag as it stands before the toggle below.
-        if (channelModel.getIsfavorite()) {
-          presenter.removeFromFavorite(channelModel, channelFavorite, new ChannelFavoriteListener(view));
-        } else {
-          presenter.addToFavorite(channelModel, channelFavorite, new ChannelFavoriteListener(view));
-        }
+        // The listener keeps the flag as it stands before the toggle, and the call is chosen from it.
+        ChannelFavoriteListener listener = new ChannelFavoriteListener(view);
 
         // The model flips and is saved right away, before the presenter reports back. The icon
         // flips only in onSuccess and stays unchanged on error, where the model is set back.
         channelModel.setIsFavorite(!channelModel.getIsfavorite());
         channelModel.save();
+
+        if (listener.wasFavorite) {
+          presenter.removeFromFavorite(channelModel, channelFavorite, listener);
+        } else {
+          presenter.addToFavorite(channelModel, channelFavorite, listener);
+        }
       }
     });
 

@@ -132,8 +132,8 @@ public class FavoritesPresenter extends MvpNullObjectBasePresenter<FavoritesView
                         }
                     });
         } else {
-            // Offline, the listener is never called, so the caller gets no success or error.
             getView().showOfflineError();
+            listener.onError(null);
         }
     }
 
@@ -167,6 +167,7 @@ public class FavoritesPresenter extends MvpNullObjectBasePresenter<FavoritesView
                     });
         } else {
             getView().showOfflineError();
+            listener.onError(null);
         }
     }
 

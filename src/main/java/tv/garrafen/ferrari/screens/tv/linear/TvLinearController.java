@@ -167,15 +167,16 @@ public class TvLinearController extends BaseMvpController<TvLinearView, TvLinear
                         .userid(appPreferences.currentUserId())
                         .build();
 
-                // The request is chosen from the current flag. The flag is then flipped and saved
-                // locally at once, without waiting for the listener.
-                if (item.getChannelModel().getIsfavorite())
-                    presenter.removeFromFavorite(item.getChannelModel(), favorite, new ChannelFavoriteListener(v, item.getChannelModel()));
-                else
-                    presenter.addToFavorite(item.getChannelModel(), favorite, new ChannelFavoriteListener(v, item.getChannelModel()));
-
+                // The request is chosen from the flag as the listener keeps it. The flag is flipped
+                // and saved locally first, without waiting for the listener.
+                ChannelFavoriteListener listener = new ChannelFavoriteListener(v, item.getChannelModel());
                 item.getChannelModel().setIsFavorite(!item.getChannelModel().getIsfavorite());
                 item.getChannelModel().save();
+
+                if (listener.wasFavorite)
+                    presenter.removeFromFavorite(item.getChannelModel(), favorite, listener);
+                else
+                    presenter.addToFavorite(item.getChannelModel(), favorite, listener);
             }
 
             @Nullable

@@ -319,8 +319,9 @@ public class TvLinearPresenter extends MvpNullObjectBasePresenter<TvLinearView>
                 }
             });
         } else {
-            // Offline adds send no request and leave the listener uncalled.
+            // Offline adds send no request, and the listener sets the flag back.
             getView().showOfflineError();
+            favoriteListener.onError(null);
         }
     }
 
@@ -351,6 +352,7 @@ public class TvLinearPresenter extends MvpNullObjectBasePresenter<TvLinearView>
             });
         } else {
             getView().showOfflineError();
+            favoriteListener.onError(null);
         }
     }
 
