@@ -92,11 +92,7 @@ public class ProfileController extends BaseMvpController<HomeView, HomePresenter
 
     @Override protected void onViewBound(View view) {
         analyticsUtil.uploadAction("view", "page", "More", 0);
-        boolean loggedIn = appPreferences.hasLoggedIn();
-        containerProfile.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
-        tvLogout.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
-        btnLogin.setVisibility(loggedIn ? View.GONE : View.VISIBLE);
-        btnRegister.setVisibility(loggedIn ? View.GONE : View.VISIBLE);
+        // The logged-in and logged-out rows are set in onAttach, which follows every bind.
         progressBar.setVisibility(View.GONE);
         ivNotif.setVisibility(View.GONE);
         ivReminder.setVisibility(View.GONE);
