@@ -585,10 +585,6 @@ public class TvLinearController extends BaseMvpController<TvLinearView, TvLinear
         private ChannelModel channelModel;
         private Boolean wasFavorite;
 
-        ChannelFavoriteListener(View v) {
-            this.v = v;
-        }
-
         ChannelFavoriteListener(View v, ChannelModel channelModel) {
             this.v = v;
             this.channelModel = channelModel;
@@ -611,10 +607,8 @@ public class TvLinearController extends BaseMvpController<TvLinearView, TvLinear
         public void onError(Throwable e) {
             MDToast.makeText(getApplicationContext(), "An error occurred.",
                     MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
-            if (channelModel != null) {
-                channelModel.setIsFavorite(wasFavorite);
-                channelModel.save();
-            }
+            channelModel.setIsFavorite(wasFavorite);
+            channelModel.save();
             if (e != null) {
                 e.printStackTrace();
             }
