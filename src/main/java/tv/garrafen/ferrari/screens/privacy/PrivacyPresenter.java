@@ -95,8 +95,6 @@ public class PrivacyPresenter extends MvpNullObjectBasePresenter<PrivacyView> {
         }
     }
 
-    /**
-     */
     private void getSpiel(int spielNo){
         if(isConnected()) {
             getView().onShowLoading();

@@ -95,8 +95,6 @@ class TermsPresenter extends MvpNullObjectBasePresenter<TermsView> {
         }
     }
 
-    /**
-     */
     private void getSpiel(int spielNo){
         if(isConnected()) {
             getView().onShowLoading();
